@@ -1,0 +1,73 @@
+package com.fenvatec.biz_asl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvatec.biz_asl.R;
+
+/**
+ * Binding for the upload tile of the feedback image list; ivUpload is its only required child.
+ */
+public final class ItemFeedbackImageUploadBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivUpload;
+
+  private ItemFeedbackImageUploadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivUpload) {
+    this.rootView = rootView;
+    this.ivUpload = ivUpload;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFeedbackImageUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFeedbackImageUploadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached means the parent's layout params apply but addView happens only on
+    // request.
+    View root = inflater.inflate(R.layout.item_feedback_image_upload, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFeedbackImageUploadBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.iv_upload;
+      AppCompatImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
+      if (ivUpload == null) {
+        break missingId;
+      }
+
+      // The cast requires item_feedback_image_upload to have a ConstraintLayout root; a different
+      // root throws ClassCastException.
+      return new ItemFeedbackImageUploadBinding((ConstraintLayout) rootView, ivUpload);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenvatec.biz_checkin_camp.community
+
+import com.google.android.material.appbar.MaterialToolbar
+import com.fenvatec.biz_base.base.ToolbarActivity
+import com.fenvatec.biz_checkin_camp.databinding.ActivityJoinGroupBinding
+
+class JoinGroupActivity: ToolbarActivity<ActivityJoinGroupBinding>() {
+    /**
+     * Lazy without locking, since the binding is only created and read on the main thread in
+     * onCreate and getToolbar.
+     */
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityJoinGroupBinding.inflate(layoutInflater)
+    }
+
+    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+
+    override fun getAppbarTitle() = "加入打卡群"
+}

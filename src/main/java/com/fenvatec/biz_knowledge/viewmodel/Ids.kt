@@ -1,0 +1,16 @@
+package com.fenvatec.biz_knowledge.viewmodel
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to -1 when its key is missing from the serialized data.
+ */
+@Serializable
+data class Ids(
+    @SerialName("AllTestID") val allTestID: Int = -1,
+    @SerialName("ChildTableID") val childTableID: Int = -1,
+    @SerialName("CptID") val cptID: Int = -1,
+    @SerialName("Enabled") val enabled: Int = -1,
+    @SerialName("IsState") val isState: Int = -1
+)

@@ -1,0 +1,8 @@
+package com.fenvatec.biz_lnzt.api
+
+/**
+ * Wraps the chapter ID last studied.
+ */
+data class CptLastStudy(
+    val CptID: Int
+)

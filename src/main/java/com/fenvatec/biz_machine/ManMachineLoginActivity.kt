@@ -1,0 +1,39 @@
+package com.fenvatec.biz_machine
+
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.material.appbar.MaterialToolbar
+import com.fenvatec.biz_base.base.ToolbarActivity
+import com.fenvatec.biz_base.config.UserManager
+import com.fenvatec.biz_machine.databinding.ActivityManMachineLoginBinding
+
+/**
+ * Login step that passes the chosen simulation ID through to the confirmation screen.
+ */
+class ManMachineLoginActivity : ToolbarActivity<ActivityManMachineLoginBinding?>() {
+
+    private val viewBinding by lazy { ActivityManMachineLoginBinding.inflate(layoutInflater) }
+
+    override fun getBinding(): ActivityManMachineLoginBinding = viewBinding
+
+    override fun getToolbar(): MaterialToolbar = getBinding().appbar.toolbar
+
+    override fun getAppbarTitle() = getString(R.string.man_machine)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        getBinding().tvLogin.setOnClickListener {
+            val intent = Intent(this, ManMachineLoginSureActivity::class.java)
+            intent.putExtra(
+                "defaultSimulationID",
+                this@ManMachineLoginActivity.intent.getIntExtra("defaultSimulationID", -1)
+            )
+            startActivity(intent)
+        }
+        // Shows appCName from the shared user info.
+        getBinding().tvName.text = UserManager.userInfo.appCName
+
+    }
+}
