@@ -8,6 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import android.app.Activity
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
@@ -19,6 +23,11 @@ import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
 import com.qiyukf.unicorn.api.YSFOptions
 import com.fenvatec.biz_base.utils.AppUtils
+import com.fenvatec.biz_base.utils.ChannelNameUtil
+import com.fenvatec.biz_base.utils.GIOUtils
+import com.fenvatec.lib_ability.analytics.BuglyUtil
+import com.fenvatec.lib_ability.service.JPushHelper
+import com.fenvatec.lib_ability.share.UMShareHelper
 import com.fenvatec.biz_home.HomeActivity
 import com.fenvatec.lib_ability.service.QiYuHelper
 import com.fenvatec.lib_common.glide.GlideApp
@@ -43,6 +52,8 @@ class App : Application(), LifecycleOwner {
 
     override fun onCreate() {
         super.onCreate()
+        // options() below reads AppContext, in every process.
+        AppContext.init(this)
         /**
          * 应用初始化
          */
@@ -65,6 +76,25 @@ class App : Application(), LifecycleOwner {
 
     private fun initARouter() {
         ARouter.init(this)
+        // The route tables that ARouter's processor made are handed over through ARouter's own
+        // API, so paths resolve where ARouter can't scan the dex files, as well as on a device.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
+            .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
+    }
+
+    /**
+     * The SDKs start once the user has agreed to the privacy policy (the launcher calls this).
+     */
+    fun initSdk(activity: Activity) {
+        GIOUtils.init(this, ChannelNameUtil.getChannelName(this) ?: "")
+        BuglyUtil.init(this, BuildConfig.BUGLY_APP_ID, BuildConfig.DEBUG)
+        UMShareHelper.initShare(this, mapOf("wxAppID" to "YOUR_WX_APP_ID", "wxAppKey" to "YOUR_WX_APP_KEY",
+            "fileProvider" to "$packageName.fileprovider", "qqZoneOne" to "YOUR_QQ_APP_ID", "qqZoneTwo" to "YOUR_QQ_APP_KEY"))
+        QiYuHelper.initSdk()
+        JPushHelper.init(this)
+        AppCrashHandler.getInstance().init(lifecycleScope, activity)
     }
 
     private fun initDialogX() {
