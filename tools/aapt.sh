@@ -28,6 +28,10 @@ for d in "$T"/aars/*/; do
     RES+=(-S "$d/res")
   fi
 done
+# nothing to do when no resource, manifest or package list changed since the last run
+STAMP=$( { echo "$PKGS"; find src/main/res stubs/res src/main/AndroidManifest.xml -type f -printf '%p %T@ %s\n' 2>/dev/null | sort; } | md5sum | cut -d' ' -f1)
+if [ -f "$T/resources.ap_" ] && [ "$(cat "$T/aapt.stamp" 2>/dev/null)" = "$STAMP" ]; then exit 0; fi
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
   "${RES[@]}" -I "$FRAMEWORK" --extra-packages "$PKGS" -F "$T/resources.ap_"
+echo "$STAMP" > "$T/aapt.stamp"

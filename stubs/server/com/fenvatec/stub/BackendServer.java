@@ -69,6 +69,17 @@ public class BackendServer {
         }
     }
 
+    /** A reply sent as it is, not wrapped in the wire format (pages, files). */
+    public static class Raw {
+        public final String contentType;
+        public final byte[] body;
+
+        public Raw(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
@@ -126,6 +137,7 @@ public class BackendServer {
 
         Handler handler = routes.get(host + path);
         if (handler == null) handler = routes.get(path);
+        if (handler == null) handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
         Map<String, Object> reply = new LinkedHashMap<>();
         int httpStatus = 200;
         if (handler == null) {
@@ -137,6 +149,15 @@ public class BackendServer {
         } else {
             try {
                 Object data = handler.handle(new Request(exchange.getRequestMethod(), host, path, params, headers));
+                if (data instanceof Raw) {
+                    Raw raw = (Raw) data;
+                    exchange.getResponseHeaders().set("Content-Type", raw.contentType);
+                    exchange.sendResponseHeaders(200, raw.body.length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(raw.body);
+                    }
+                    return;
+                }
                 reply.put("status", 200);
                 reply.put("code", 200);
                 reply.put("msg", "success");

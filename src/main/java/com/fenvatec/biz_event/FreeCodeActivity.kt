@@ -50,8 +50,7 @@ class FreeCodeActivity : ToolbarActivity<ActivityFreeCodeBinding>() {
         binding.codeList.adapter = freeCodeAdapter
 
         freeCodeViewModel.codes.observe(this) {
-            // The spinner is turned off only when codes emits, so a failed fetch that never posts
-            // leaves it running.
+            // codes emits after every fetch, failed ones included, so the spinner always stops.
             binding.swipeRefresh.isRefreshing = false
             binding.empty.emptyTips.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             freeCodeAdapter.updateData(it)

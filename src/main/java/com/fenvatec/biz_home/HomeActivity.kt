@@ -78,7 +78,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the window flags are in place before any content is
         // attached.
-        drawSystemBar(window, true)
+        window.drawSystemBar(true)
         super.onCreate(savedInstanceState)
         KeyboardWatcher.with(this).setListener(this)
         initLoginQY()
@@ -165,7 +165,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
             // On the huawei channel the update check goes through the Huawei helper and popups are
             // requested right away, without waiting for a version result.
             HWLoginHelper.getInstance().checkUpdate(this)
-            val map = hashMapOf<String, Any?>(
+            val map = hashMapOf<String, Any>(
                 "userID" to userInfo.userID,
                 "appEName" to userInfo.appEName + "",
                 "guid" to userInfo.guid
@@ -174,11 +174,11 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
         }else{
             homeViewModel.checkUpdates("" + Utils.getLocalVersionName(this))
             homeViewModel.checkUpdate.observe(this) { date ->
-                date.isUpdate = Utils.getLocalVersionName(this).compareTo(date.versionInfo.version) < 0
+                date.isUpdate = compareVersion(Utils.getLocalVersionName(this), date.versionInfo.version) < 0
                 if (date.isUpdate) {
                     showUpDate(date.versionInfo)
                 } else {
-                    val map = hashMapOf<String, Any?>(
+                    val map = hashMapOf<String, Any>(
                         "appEName" to userInfo.appEName + "",
                         "guid" to userInfo.guid,
                         "userID" to userInfo.userID
@@ -197,7 +197,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
                     DialogUtil.showAiUpDate(imgUrl, remark) {
                         when (it) {
                             1 -> {
-                                val map = hashMapOf<String, Any?>(
+                                val map = hashMapOf<String, Any>(
                                     "appEName" to userInfo.appEName + "",
                                     "type" to it,
                                     "guid" to userInfo.guid,
@@ -207,7 +207,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
                             }
 
                             2 -> {
-                                val map = hashMapOf<String, Any?>(
+                                val map = hashMapOf<String, Any>(
                                     "appEName" to userInfo.appEName + "",
                                     "guid" to userInfo.guid,
                                     "type" to it,
@@ -218,7 +218,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
                             }
 
                             3 -> {
-                                val map = hashMapOf<String, Any?>(
+                                val map = hashMapOf<String, Any>(
                                     "appEName" to userInfo.appEName + "",
                                     "guid" to userInfo.guid,
                                     "type" to it,
@@ -253,8 +253,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
                                         userInfo.appEName!!
                                     ) { mo ->
                                         mo?.let {
-                                            if (it.testData != null) {
-                                                lnjt(it.testData)
+                                            if (it.TestData != null) {
+                                                lnjt(it.TestData)
                                             }
                                         }
                                     }
@@ -265,7 +265,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
             }
         }
 
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "appEName" to userInfo.appEName + "",
             "guid" to userInfo.guid
         )
@@ -297,34 +297,34 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
         val data = childCurrent as List<ChapterTestData?>
         chapterTestData.addAll(data)
 
-        // The walk always takes the first entry at each level until a node has no children, so the
-        // deepest first chapter is the one opened; an empty list or a null first entry throws
-        // here.
+        // The walk always takes the first entry at each level until a node has no children (null
+        // or empty), so the deepest first chapter is the one opened; an empty tree opens nothing.
+        if (chapterTestData.isEmpty() || chapterTestData[0] == null) return
         var selectTestData: ChapterTestData = chapterTestData[0]!!
-        var childs: List<ChapterTestData?>? = chapterTestData[0]!!.childs
-        while (childs != null) {
+        var childs: List<ChapterTestData?>? = chapterTestData[0]!!.Childs
+        while (!childs.isNullOrEmpty() && childs[0] != null) {
             selectTestData = childs[0]!!
-            childs = childs[0]!!.childs
+            childs = childs[0]!!.Childs
         }
 
         var position = 0
         // doneNum counts finished questions, so the next question sits at doneNum - 1 as a
         // zero-based index; with doneNum 5 the answer page opens at position 4, and with doneNum 0
         // it opens at 0.
-        val tempP = selectTestData.doneNum - 1
+        val tempP = selectTestData.DoneNum - 1
         if (tempP >= 0) {
             position = tempP
         }
         // A chapter with no questions stops here with a toast instead of opening an empty answer
         // page.
-        if (selectTestData.testNum <= 0) {
+        if (selectTestData.TestNum <= 0) {
             ToastUtils.center("此科目没有相关试题")
             return
         }
         val bundle = Bundle().apply {
             putInt("type",3)
-            putString("title", selectTestData.name)
-            putInt("cpt_id",selectTestData.id)
+            putString("title", selectTestData.Name)
+            putInt("cpt_id",selectTestData.ID)
             putInt("position",position)
         }
         HiRoute.startActivity(this,bundle,"/answer/answer")
@@ -396,6 +396,20 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
                 // without consent.
                 ActivityStackManager.getInstance().finishAllActivities()
             })
+    }
+
+    /**
+     * Compares dotted version names part by part as numbers, so "2.0.10" is newer than "2.0.9";
+     * missing or non-numeric parts count as 0.
+     */
+    private fun compareVersion(local: String, remote: String): Int {
+        val a = local.split(".")
+        val b = remote.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = (a.getOrNull(i)?.trim()?.toIntOrNull() ?: 0) - (b.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     private fun showUpDate(info: VersionInfo) {

@@ -26,13 +26,13 @@ class ChapterAdapter(private val context: Context, private var data: List<Chapte
         val done = holder.findViewById<TextView>(R.id.tv_done)
         val rate = holder.findViewById<TextView>(R.id.tv_rate)
         val right = holder.findViewById<CircleProgress>(R.id.cp_right)
-        title?.text = data[position].name
-        done?.text = "已答题：${data[position].doneNum}/${data[position].testNum}"
-        if (data[position].doneNum != 0) {
+        title?.text = data[position].Name
+        done?.text = "已答题：${data[position].DoneNum}/${data[position].TestNum}"
+        if (data[position].DoneNum != 0) {
             // Integer percentage of answered questions that were right, truncated toward zero;
-            // e.g. 7 right of 9 done gives 700 / 9 = 77. The doneNum check above avoids division
+            // e.g. 7 right of 9 done gives 700 / 9 = 77. The DoneNum check above avoids division
             // by zero.
-            val rightCount = (data[position].rightCount * 100) / data[position].doneNum
+            val rightCount = (data[position].rightCount * 100) / data[position].DoneNum
             rate?.text = "$rightCount%"
             right?.setCurrProgress(rightCount)
             // Scores of 60 or more use color_05D, lower scores use color_F57; ring and text share

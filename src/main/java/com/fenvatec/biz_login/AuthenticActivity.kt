@@ -33,6 +33,7 @@ import com.fenvatec.lib_common.util.LogUtil
 import com.fenvatec.lib_common.util.SpanTool
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -178,7 +179,9 @@ class AuthenticActivity : BindingActivity<ActivityAuthenticBinding>() {
                 val appEName = Settings.visitorAppEName
                 val appCName = Settings.visitorAppCName
                 if (appID >= 0 && !appEName.isNullOrEmpty() && !appCName.isNullOrEmpty()) {
-                    saveAppId(loginBean, appID, appEName, appCName)
+                    // finish() waits for the save, which closing this screen would cancel.
+                    lifecycleScope.launch { saveAppId(loginBean, appID, appEName, appCName).join(); finish() }
+                    return@setOnClickListener
                 } else {
                     HiRoute.startActivity(this, "/account/subject")
                 }
@@ -194,7 +197,9 @@ class AuthenticActivity : BindingActivity<ActivityAuthenticBinding>() {
                 val appEName = Settings.visitorAppEName
                 val appCName = Settings.visitorAppCName
                 if (appID >= 0 && !appEName.isNullOrEmpty() && !appCName.isNullOrEmpty()) {
-                    saveAppId(loginBean, appID, appEName, appCName)
+                    // finish() waits for the save, which closing this screen would cancel.
+                    lifecycleScope.launch { saveAppId(loginBean, appID, appEName, appCName).join(); finish() }
+                    return@setOnClickListener
                 } else {
                     HiRoute.startActivity(this, "/account/subject")
                 }
@@ -256,8 +261,8 @@ class AuthenticActivity : BindingActivity<ActivityAuthenticBinding>() {
         }
     }
 
-    private fun saveAppId(appData: UserInfo, appID: Int, appEName: String, appCName: String) {
-        lifecycleScope.launch {
+    private fun saveAppId(appData: UserInfo, appID: Int, appEName: String, appCName: String): Job {
+        return lifecycleScope.launch {
             WaitDialog.show("")
             // The request runs on the IO dispatcher. Any Throwable becomes an error response, so
             // the code below always receives a result.
@@ -293,10 +298,10 @@ class AuthenticActivity : BindingActivity<ActivityAuthenticBinding>() {
                 appData.appCName = appCName
                 // A success without data still saves the subject, with VIP off and no expiry.
                 if (data != null) {
-                    appData.vip = data.enable == 1
+                    appData.isVip = data.enable == 1
                     appData.vipExpire = data.endTime
                 } else {
-                    appData.vip = false
+                    appData.isVip = false
                     appData.vipExpire = null
                 }
                 UserManager.updateUserInfo(appData)

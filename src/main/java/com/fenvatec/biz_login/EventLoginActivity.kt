@@ -104,7 +104,7 @@ class EventLoginActivity : AppCompatActivity() {
 				// The user info is marked as a visitor before it is saved, so jump() below sees
 				// isVisitor as true.
 				userInfo.isVisitor = true
-				userInfo.guide = true
+				userInfo.isGuide = true
 				UserManager.updateUserInfo(userInfo)
 				setJPushTag(userInfo.payList)
 				jump(userInfo)

@@ -141,9 +141,9 @@ class ForgetPwdActivity : ToolbarActivity<ActivityForgetPwdBinding>() {
                 } else {
                     phoneIR = true
                     ivAccount.visibility = View.VISIBLE
-                    countDown.isEnabled =
-                        !countDown.text.toString().contains("重新获取") && newPwdIR
-                        && againPwdIR
+                    // Not gated on the password checks: filling the phone first would otherwise
+                    // leave the button disabled. resetPwd checks the passwords.
+                    countDown.isEnabled = !countDown.text.toString().contains("重新获取")
                 }
 
             } else {
@@ -177,9 +177,9 @@ class ForgetPwdActivity : ToolbarActivity<ActivityForgetPwdBinding>() {
                 return@setOnClickListener
             }
             CaptchaUtils.checkCaptcha(this@ForgetPwdActivity) {
-                countDown.start()
                 lifecycleScope.launch {
-                    loginRepo.sendCode(it, phone)
+                    val ret = loginRepo.sendCode(it, phone)
+                    if (ret.isSuccessful) countDown.start() else ToastUtils.center(ret.msg.toString())
                 }
             }
         }

@@ -59,7 +59,7 @@ class SubjectActivity : ToolbarActivity<ActivitySubjectBinding>() {
 
             }
         }
-        subjectViewModel.isLoading().observe(this) {
+        subjectViewModel.isLoading.observe(this) {
             // This only writes when the value differs, so the spinner is not restarted. It also
             // keeps the view model's loading state and the pull gesture in step.
             if (binding.swipeRefresh.isRefreshing != it) binding.swipeRefresh.isRefreshing = it
@@ -95,14 +95,14 @@ class SubjectActivity : ToolbarActivity<ActivitySubjectBinding>() {
                 userInfo.appEName = subject.appEName
                 userInfo.appCName = subject.appCName
 
-                // A non-null SubjectInfo is read as an active VIP for the chosen subject, so its
-                // end time becomes the expiry. Null clears both, so VIP state from a previously
-                // chosen subject is not carried over.
+                // A non-null SubjectInfo with enable == 1 is an active VIP for the chosen subject,
+                // so its end time becomes the expiry. Null clears both, so VIP state from a
+                // previously chosen subject is not carried over.
                 if(data != null){
-                    userInfo.vip = true
+                    userInfo.isVip = data.enable == 1
                     userInfo.vipExpire = data.endTime;
                 }else{
-                    userInfo.vip = false
+                    userInfo.isVip = false
                     userInfo.vipExpire = null
                 }
 

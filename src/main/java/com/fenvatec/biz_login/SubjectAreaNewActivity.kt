@@ -86,7 +86,7 @@ class SubjectAreaNewActivity : ToolbarActivity<ActivitySubjectNewAreaBinding>() 
                 GridLayoutHelper(3),
                 area.childs!!,
                 object : ItemClickListener {
-                    override fun onItemClick(position: Int) {
+                    override fun clickListener(position: Int) {
                         // Runs in the activity's lifecycle scope, so a save still in flight is
                         // cancelled if the screen is destroyed.
                         lifecycleScope.launch {
@@ -111,14 +111,14 @@ class SubjectAreaNewActivity : ToolbarActivity<ActivitySubjectNewAreaBinding>() 
                                 userInfo.appID = area.childs!![position].appID
                                 userInfo.appEName = area.childs!![position].appEName
                                 userInfo.appCName = area.childs!![position].cName
-                                // A non-null result data marks the user as VIP with its end time;
-                                // a null clears both VIP fields, so no earlier subject's status
-                                // carries over.
+                                // A non-null result data with enable == 1 marks the user as VIP
+                                // with its end time; a null clears both VIP fields, so no earlier
+                                // subject's status carries over.
                                 if (data != null) {
-                                    userInfo.vip = true
+                                    userInfo.isVip = data.enable == 1
                                     userInfo.vipExpire = data.endTime
                                 } else {
-                                    userInfo.vip = false
+                                    userInfo.isVip = false
                                     userInfo.vipExpire = null
                                 }
                                 // Saved before routing home so the home screen reads the updated

@@ -75,7 +75,7 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
 
                 }
 
-                delegateAdapter!!.addAdapters(adapters)
+                delegateAdapter!!.setAdapters(adapters)
 
                 binding.rvHome.layoutManager = layoutManager
                 binding.rvHome.adapter = delegateAdapter
@@ -83,7 +83,7 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
         }
 
 
-        subjectViewModel.isLoading().observe(this) {
+        subjectViewModel.isLoading.observe(this) {
 
         }
         subjectViewModel.fetchSubjects("${userInfo.userID}",userInfo.guid)
@@ -95,7 +95,7 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
         lifecycleScope.launch {
 
             // A subject with children opens the area picker instead of being selected directly
-            if(subject.childs != null){
+            if(!subject.childs.isNullOrEmpty()){
                 val bundle = Bundle()
                 bundle.putParcelable("data",subject)
                 HiRoute.startActivity(this@SubjectNewActivity,bundle,"/account/subject/area")
@@ -122,11 +122,11 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
                 // sent to the server in saveAppId uses ASCII brackets; an empty appCode leaves
                 // only appCName in both.
                 userInfo.appCName = if(subject.appCode.isNotEmpty()) subject.appCName + "［${subject.appCode}］" else subject.appCName
-                // A non-null result.data marks the user as VIP until its endTime; a null one
-                // clears both VIP fields, so a subject switch always overwrites the previous VIP
-                // state.
+                // A non-null result.data with enable == 1 marks the user as VIP until its endTime;
+                // a null one clears both VIP fields, so a subject switch always overwrites the
+                // previous VIP state.
                 if(null != subjectInfo){
-                    userInfo.isVip = true
+                    userInfo.isVip = subjectInfo.enable == 1
                     userInfo.vipExpire = subjectInfo.endTime
                 }else{
                     userInfo.isVip = false

@@ -23,20 +23,20 @@ class GsonConvert: HiConvert {
 
     override fun <T> convert(rawData: String, dataType: Type): HiResponse<T> {
         val response = HiResponse<T>()
-        response.setRawData(rawData)
+        response.rawData = rawData
         val dataJson: Any
         try {
             // A body that is not a JSON object ends in the catch below with code -1.
             val rootJson = JSONObject(rawData)
             val code = rootJson.optInt("status")
-            response.setCode(code)
+            response.code = code
             val keys = rootJson.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
                 // The loop checks whether a "msg" key exists before reading it, since getString
                 // throws on a missing key.
                 if (TextUtils.equals(key, "msg")) {
-                    response.setMsg(rootJson.getString("msg"))
+                    response.msg = rootJson.getString("msg")
                     break
                 }
             }
@@ -48,22 +48,22 @@ class GsonConvert: HiConvert {
                     // details and never parsed as dataType.
                     if (!response.successful()) {
                         //请求未成功，保存错误数据
-                        response.setErrorData(gson.fromJson(opt.toString(), object : TypeToken<MutableMap<String, String?>>() {}.type))
+                        response.errorData = gson.fromJson(opt.toString(), object : TypeToken<MutableMap<String, String?>>() {}.type)
                         return response
                     }
                     dataJson = opt
                 }
                 else -> {
                     //基本数据类型 String Number Boolean
-                    response.setData(opt as? T)
+                    response.data = opt as? T
                     return response
                 }
             }
 
         } catch (e: JSONException) {
             e.printStackTrace()
-            response.setCode(-1)
-            response.setMsg(e.message)
+            response.code = -1
+            response.msg = e.message
             return response
         }
         try {
@@ -73,11 +73,11 @@ class GsonConvert: HiConvert {
             } catch (e: JsonSyntaxException) {
                 null
             }
-            response.setData(data)
+            response.data = data
         } catch (e: JSONException) {
             e.printStackTrace()
-            response.setCode(-1)
-            response.setMsg(e.message)
+            response.code = -1
+            response.msg = e.message
         }
         return response
     }

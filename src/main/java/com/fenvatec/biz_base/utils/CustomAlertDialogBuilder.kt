@@ -208,10 +208,28 @@ class CustomAlertDialogBuilder(private val context: Context) {
             binding.icon.setImageDrawable(it)
         }
 
+        textCancel?.let {
+            binding.cancel.text = it
+        }
+
+        textConfirm?.let {
+            binding.confirm.text = it
+        }
+
         // 创建对话框
         dialog = AlertDialog.Builder(context, R.style.MyMaterialAlertDialog)
             .setView(binding.root)
             .create()
+
+        // As in create(): cancel shows only with a listener; confirm always has a handler.
+        cancelListener?.let {
+            binding.cancel.visibility = View.VISIBLE
+            binding.cancel.setOnClickListener { _ -> it.onCancel(dialog) }
+        }
+
+        binding.confirm.setOnClickListener {
+            confirmListener?.onConfirm(dialog)
+        }
 
         return dialog
     }

@@ -76,11 +76,13 @@ class FreeCodeViewModel : ViewModel() {
                 AppUtils.logout()
             }
 
+            // codes emits after every fetch, so the screen's refresh spinner always stops. A failure
+            // or a success with null data posts the old list again, which stays visible.
             if (result.isSuccessful) {
-                // A success with null data leaves codes unchanged. The old list stays visible.
-                result.data?.let { _codes.postValue(it) }
+                _codes.postValue(result.data ?: _codes.value ?: listOf())
             } else {
                 ToastUtils.show(result.msg.toString())
+                _codes.postValue(_codes.value ?: listOf())
             }
         }
     }
@@ -140,7 +142,7 @@ class FreeCodeViewModel : ViewModel() {
             result.data?.let { data ->
                 val userInfo = UserManager.getUserInfo().apply {
                     vipExpire = data.vipExpire
-                    vip = true
+                    isVip = true
                 }
                 UserManager.updateUserInfo(userInfo)
             }

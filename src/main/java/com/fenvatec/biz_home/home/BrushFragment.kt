@@ -58,7 +58,7 @@ class BrushFragment : ViewModelFragment<FragmentBrushBinding>() {
         initData()
     }
 
-    override fun getPageName() = "刷题"
+    override val pageName get() = "刷题"
 
     override fun getScreenUrl() =
         "fragment_brush"

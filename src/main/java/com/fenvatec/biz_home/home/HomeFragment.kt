@@ -294,8 +294,8 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding>() {
                             if (leaf.id == last.cptID) {
                                 // doneNum minus one is passed as the answered count, so a leaf
                                 // with 5 done reopens at index 4, the last answered question; a
-                                // doneNum of 0 gives -1.
-                                done = leaf.doneNum.minus(1)
+                                // doneNum of 0 is floored at 0, as in BrushFragment.
+                                done = maxOf(leaf.doneNum.minus(1), 0)
                                 title = leaf.name
                                 // This break only leaves the inner loop; the outer loop keeps
                                 // scanning, so a later leaf with the same id overwrites the
@@ -329,7 +329,7 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding>() {
         )
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "首页";
     }
 

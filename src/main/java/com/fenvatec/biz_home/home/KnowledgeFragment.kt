@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class KnowledgeFragment : ViewModelFragment<FragmentKnowledgeBinding>() {
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "知识点"
     }
 
@@ -95,7 +95,7 @@ class KnowledgeFragment : ViewModelFragment<FragmentKnowledgeBinding>() {
                 }
             } else {
                 binding.retry.retry.isVisible = false
-                if (knowledgeViewModel.loading) {
+                if (knowledgeViewModel.getLoading()) {
                     binding.expMenu.isVisible = false
                     binding.loading.progressBar.isVisible = true
                 } else {
@@ -105,9 +105,10 @@ class KnowledgeFragment : ViewModelFragment<FragmentKnowledgeBinding>() {
             }
         })
 
-        // Fetches only on first creation; after a configuration change the retained ViewModel
-        // already holds the data, and observing it replays the last value.
-        if (savedInstanceState == null)
+        // Fetches only while the ViewModel holds no data; after a configuration change the retained
+        // ViewModel already holds it, and observing it replays the last value. A state restore with
+        // a fresh ViewModel fetches again, so the spinner does not stay on.
+        if (knowledgeViewModel.knowledgeCpt.value == null)
             knowledgeViewModel.fetchKnowledgeCpt(
                 userInfo.userID,
                 userInfo.guid,
@@ -117,10 +118,10 @@ class KnowledgeFragment : ViewModelFragment<FragmentKnowledgeBinding>() {
 
     private fun initView() {
         knowledgeMenuAdapter = KnowledgeMenuTwoAdapter(
-            onMindMapClickBlock = { knowledge, moduleType ->
+            onClickMindMapCallback = { knowledge, moduleType ->
                 toMindMap(knowledge, moduleType)
             },
-            onClickBlock = {
+            onClickChildCallback = {
                 toKnowledgeDetail(it)
             }
         )

@@ -1,6 +1,6 @@
 package com.fenvatec.biz_home.timer
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
@@ -25,7 +25,7 @@ object TimerUtil {
                     .baseUrl("https://api.example/api/")
                     .client(defaultClient)
                     .addConverterFactory(
-                        KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType())
+                        defaultJson.asConverterFactory("application/json".toMediaType())
                     ).build().create(HomeApi::class.java)
                 api.updateOnlineTime()
             } catch (t: Throwable) {

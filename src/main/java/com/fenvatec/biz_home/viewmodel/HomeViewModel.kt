@@ -177,7 +177,7 @@ class HomeViewModel : ViewModel() {
                         0 -> {
                             _send.postValue(
                                 MsgBean(
-                                    200, "" + result.data.getAnswer(), result.data.getId()
+                                    200, "" + result.data?.getAnswer(), result.data?.getId() ?: 0
                                 )
                             )
                         }
@@ -385,9 +385,8 @@ class HomeViewModel : ViewModel() {
                 BaseObserver<ResponseResult<UpDate>>() {
                 override fun onSuccess(result: ResponseResult<UpDate>) {
                     if (result.isSuccessful) {
-                        // A successful response with null data throws at the !! instead of
-                        // posting.
-                        _versionUpdate.postValue(result.data!!)
+                        // A successful response with null data posts nothing.
+                        result.data?.let { _versionUpdate.postValue(it) }
                     } else {
                         ToastUtils.center("" + result.msg)
                     }
@@ -413,8 +412,8 @@ class HomeViewModel : ViewModel() {
                     // the request ends.
                     WaitDialog.dismiss()
                     if (result.code == 0) {
-                        userInfo.setBannedEndTime(result.data.banned_endtime)
-                        userInfo.setBlackListEndTime(result.data.blacklist_endtime)
+                        userInfo.bannedEndTime = result.data?.banned_endtime
+                        userInfo.blackListEndTime = result.data?.blacklist_endtime
                         UserManager.updateUserInfo(userInfo)
                     }
                 }
@@ -546,7 +545,7 @@ class HomeViewModel : ViewModel() {
                 AppUtils.logout()
             }
             if (result.isSuccessful) {
-                data.postValue(result.data!!)
+                result.data?.let { data.postValue(it) }
             } else {
                 ToastUtils.show(result.msg.toString())
             }
@@ -600,8 +599,8 @@ class HomeViewModel : ViewModel() {
                 // Activation marks the stored user as VIP with the returned expiry. This only
                 // happens when the call succeeds and data is present.
                 val userInfo = UserManager.getUserInfo()
-                userInfo.setVipExpire(it.vipExpire)
-                userInfo.setVip(true)
+                userInfo.vipExpire = it.vipExpire
+                userInfo.isVip = true
                 UserManager.updateUserInfo(userInfo)
             }
         }

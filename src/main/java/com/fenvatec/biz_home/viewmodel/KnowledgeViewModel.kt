@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.ext.getDefaultClient
 import com.fenvatec.biz_base.ext.getDefaultJson
@@ -25,7 +25,7 @@ class KnowledgeViewModel : ViewModel() {
             .baseUrl("https://api.example/api/")
             .client(getDefaultClient())
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(getDefaultJson(), "application/json".toMediaType())
+                getDefaultJson().asConverterFactory("application/json".toMediaType())
             )
             .build()
             .create(HomeApi::class.java)

@@ -50,6 +50,7 @@ import com.fenvatec.lib_common.util.SpanTool
 import com.fenvatec.lib_common.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -196,9 +197,9 @@ class AccountLoginFragment : BindingFragment<AccountFragmentBinding>() {
         }
     }
 
-    private fun handleUser(userInfo: UserInfo) {
-        userInfo.visitor = false
-        userInfo.guide = true
+    private suspend fun handleUser(userInfo: UserInfo) {
+        userInfo.isVisitor = false
+        userInfo.isGuide = true
         UserManager.updateUserInfo(userInfo)
         if (userInfo.oldUser == 1) {
             CustomAlertDialogBuilder(requireActivity())
@@ -235,7 +236,8 @@ class AccountLoginFragment : BindingFragment<AccountFragmentBinding>() {
                     if (visitorAppCName.isNullOrEmpty()){
                         HiRoute.startActivity(requireActivity(), "/account/subject")
                     }else{
-                        saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName)
+                        // Awaited so that finish() below does not cancel the save.
+                        saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName).join()
                     }
                 }
             } else {
@@ -252,8 +254,8 @@ class AccountLoginFragment : BindingFragment<AccountFragmentBinding>() {
         appID: Int,
         appEName: String,
         appCName: String
-    ) {
-        lifecycleScope.launch {
+    ): Job {
+        return lifecycleScope.launch {
             WaitDialog.show("")
             val r = withContext(Dispatchers.IO) {
                 try {
@@ -285,10 +287,10 @@ class AccountLoginFragment : BindingFragment<AccountFragmentBinding>() {
                 userInfo.appEName = appEName
                 userInfo.appCName = appCName
                 if (subjectInfo != null) {
-                    userInfo.vip = subjectInfo.enable == 1
+                    userInfo.isVip = subjectInfo.enable == 1
                     userInfo.vipExpire = subjectInfo.endTime
                 } else {
-                    userInfo.vip = false
+                    userInfo.isVip = false
                     userInfo.vipExpire = null
                 }
                 UserManager.updateUserInfo(userInfo)

@@ -46,6 +46,7 @@ import com.fenvatec.lib_common.util.Md5Tool
 import com.fenvatec.lib_common.util.SpanTool
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -243,7 +244,7 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
                 }
                 // These flags are set before updateUserInfo so the stored user is marked as a
                 // logged-in, guided account.
-                user.visitor = false
+                user.isVisitor = false
                 user.isGuide = true
                 UserManager.updateUserInfo(user)
                 AnalyticsUtils.init(requireActivity(), user)
@@ -258,7 +259,8 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
                     // non-negative and both names are non-empty. Otherwise the user is sent to
                     // pick a subject.
                     if (id >= 0 && !eName.isNullOrEmpty() && !cName.isNullOrEmpty()) {
-                        saveAppId(user, id, eName, cName)
+                        // Awaited so that finish() below does not cancel the save.
+                        saveAppId(user, id, eName, cName).join()
                     } else {
                         HiRoute.startActivity(requireActivity(), "/account/subject")
                     }
@@ -268,9 +270,8 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
                 val appContext = requireActivity()
                 GIOUtils.setUserID("${user.userID}")
                 GIOUtils.ownerEvent(appContext, "login", "codeLogin = " + user.userID)
-                // The login activity is closed right after navigation is started, so back does not
-                // return to this screen. The saveAppId path still runs in lifecycleScope and may
-                // outlive this.
+                // The login activity is closed right after navigation is started (after the
+                // awaited saveAppId), so back does not return to this screen.
                 requireActivity().finish()
             } else {
                 ToastUtils.show(ret.msg.toString())
@@ -278,8 +279,8 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
         }
     }
 
-    private fun saveAppId(userInfo: UserInfo, appId: Int, appEName: String, appCName: String) {
-        lifecycleScope.launch {
+    private fun saveAppId(userInfo: UserInfo, appId: Int, appEName: String, appCName: String): Job {
+        return lifecycleScope.launch {
             WaitDialog.show("")
             // The request is built and executed on the IO dispatcher. The UI is updated only after
             // returning to the main context.
@@ -322,10 +323,10 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
                 // A successful save with no subject data still clears vip and vipExpire. This
                 // keeps a previous subject's VIP state from carrying over to the new one.
                 if (subjectInfo != null) {
-                    userInfo.vip = subjectInfo.enable == 1
+                    userInfo.isVip = subjectInfo.enable == 1
                     userInfo.vipExpire = subjectInfo.endTime
                 } else {
-                    userInfo.vip = false
+                    userInfo.isVip = false
                     userInfo.vipExpire = null
                 }
                 UserManager.updateUserInfo(userInfo)

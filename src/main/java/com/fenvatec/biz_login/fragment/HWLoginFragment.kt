@@ -184,13 +184,14 @@ class HWLoginFragment : BindingFragment<HwFragmentBinding>() {
             if (result.isSuccessful && result.data != null) {
                 val userInfo = result.data!!
                 // Marks the session as a real, non-visitor login.
-                userInfo.visitor = false
-                userInfo.guide = true
+                userInfo.isVisitor = false
+                userInfo.isGuide = true
                 Log.e("test", "${userInfo.userName}")
-                // A user name that is not a mobile number goes to the real-name page. In that case
-                // the user is not stored and the home screen is not opened here.
+                // A user name that is not a mobile number goes to the real-name page, which binds a
+                // phone to the stored user; the home screen is not opened here.
                 if (!QiYuHelper.isMobile(userInfo.userName)) {
                     //不是手机号注册，需要跳转到实名登记页面
+                    UserManager.updateUserInfo(userInfo)
                     val intent = Intent(requireActivity(), AuthenticActivity::class.java)
                     requireActivity().startActivity(intent)
                 } else {
@@ -290,10 +291,10 @@ class HWLoginFragment : BindingFragment<HwFragmentBinding>() {
                 // vip or vipExpire values never survive an exam change.
                 if (data != null) {
                     // Only an enable value of exactly 1 counts as VIP.
-                    userInfo.vip = (data.enable == 1)
+                    userInfo.isVip = (data.enable == 1)
                     userInfo.vipExpire = data.endTime
                 } else {
-                    userInfo.vip = (false)
+                    userInfo.isVip = (false)
                     userInfo.vipExpire = null
                 }
                 UserManager.updateUserInfo(userInfo)

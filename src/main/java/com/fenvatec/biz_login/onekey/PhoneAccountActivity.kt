@@ -55,6 +55,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -292,8 +293,8 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
             // is shown as a toast.
             if (res.isSuccessful && res.data != null) {
                 res.data?.let {
-                    it.visitor = true
-                    it.guide = true
+                    it.isVisitor = true
+                    it.isGuide = true
                     // The visitor count carries over from the user cached when this activity was
                     // created, defaulting to 0 when none was cached.
                     it.visitorCount = userInfo?.visitorCount ?: 0
@@ -358,11 +359,11 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
             JPushHelper.setVnName(this, list)
         }
     }
-    internal fun handleUser(it: UserInfo) {
+    internal suspend fun handleUser(it: UserInfo) {
         // The user info is stored before the oldUser branch, so it is saved even when the
         // weak-password dialog blocks further navigation.
-        it.visitor = false
-        it.guide = true
+        it.isVisitor = false
+        it.isGuide = true
         UserManager.updateUserInfo(it)
         // For an account flagged oldUser == 1, only the weak-password dialog is shown. Analytics,
         // push tags, navigation and finish() are all skipped, so the screen stays open until the
@@ -396,7 +397,8 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
                     if (visitorAppCName.isNullOrEmpty()) {
                         HiRoute.startActivity(this@PhoneAccountActivity, "/account/subject")
                     } else {
-                        saveAppId(it, visitorAppID, visitorAppEName, visitorAppCName)
+                        // Awaited so that finish() below does not cancel the save.
+                        saveAppId(it, visitorAppID, visitorAppEName, visitorAppCName).join()
                     }
                 }
             } else {
@@ -419,8 +421,8 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
         return spannableStr
     }
 
-    private fun saveAppId(it: UserInfo, appID: Int, appEName: String, appCName: String) {
-        lifecycleScope.launch {
+    private fun saveAppId(it: UserInfo, appID: Int, appEName: String, appCName: String): Job {
+        return lifecycleScope.launch {
             WaitDialog.show("")
             // The request runs on the IO dispatcher. Any thrown error is logged and turned into a
             // response by ApiException, so the code below always gets a response object and never
@@ -459,10 +461,10 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
                 it.appEName = appEName
                 it.appCName = appCName
                 if (respData != null) {
-                    it.vip = respData.enable == 1
+                    it.isVip = respData.enable == 1
                     it.vipExpire = respData.endTime
                 } else {
-                    it.vip = false
+                    it.isVip = false
                     it.vipExpire = null
                 }
                 UserManager.updateUserInfo(it)
@@ -483,8 +485,8 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
             WaitDialog.dismiss()
             if (res.isSuccessful && res.data != null) {
                 res.data?.let {
-                    it.visitor = false
-                    it.guide = true
+                    it.isVisitor = false
+                    it.isGuide = true
                     UserManager.updateUserInfo(it)
                     AnalyticsUtils.init(this@PhoneAccountActivity,it)
                     setJPushTag(it.payList)
@@ -499,7 +501,7 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
                             if (visitorAppCName.isNullOrEmpty()) {
                                 HiRoute.startActivity(this@PhoneAccountActivity, "/account/subject")
                             } else {
-                                saveAppId(it, visitorAppID, visitorAppEName, visitorAppCName)
+                                saveAppId(it, visitorAppID, visitorAppEName, visitorAppCName).join()
                             }
                         }
                     } else {
@@ -508,8 +510,7 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
                     GIOUtils.setUserID("${it.userID}")
                     GIOUtils.ownerEvent(this@PhoneAccountActivity, "login", "codeLogin = ${it.userID}")
                 }
-                // finish() runs right after navigation starts, including when saveAppId has only
-                // just been launched.
+                // finish() runs right after navigation starts, after an awaited saveAppId.
                 finish()
             } else {
                 ToastUtils.show(res.msg.toString())
@@ -532,8 +533,8 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
             WaitDialog.dismiss()
             if (res.isSuccessful && res.data != null) {
                 res.data?.let { it ->
-                    it.visitor = false
-                    it.guide = true
+                    it.isVisitor = false
+                    it.isGuide = true
                     UserManager.updateUserInfo(it)
                     AnalyticsUtils.init(this@PhoneAccountActivity,it)
                     setJPushTag(it.payList)

@@ -54,6 +54,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 import java.util.ArrayList
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -206,12 +207,11 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                         lifecycleScope.launch {
                             LogUtils.e("test",it.toString())
                             val result = loginRepo.sendCode(it, binding.etAccount.text.toString().trim())
-                            // A send-code success starts the countdown and also ticks the
-                            // agreement box; a status of 300 shows the server message, and any
-                            // other failure shows nothing.
+                            // A send-code success starts the countdown (the agreement box stays
+                            // as the user set it); a status of 300 shows the server message, and
+                            // any other failure shows nothing.
                             if (result.isSuccessful){
                                 binding.countDown.start()
-                                isCheck = true
                             }else if (result.status == 300){
                                 ToastUtils.center(result.msg.toString())
                             }
@@ -297,8 +297,8 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
             WaitDialog.dismiss()
             val userInfo = userInfoS.data
             if (userInfoS.isSuccessful && userInfo != null) {
-                userInfo.visitor = true
-                userInfo.guide = true
+                userInfo.isVisitor = true
+                userInfo.isGuide = true
                 // visitorCount comes from the user stored before this screen opened, not from the
                 // server response; with no stored user it restarts at 0.
                 userInfo.visitorCount = if (this@PhoneNumberActivity.userInfo != null) this@PhoneNumberActivity.userInfo.visitorCount else 0
@@ -339,8 +339,8 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                     }
                     userInfo.registerTime = Utils.LongToString(System.currentTimeMillis(), "yyyy-MM-dd")
                 }
-                userInfo.visitor = false
-                userInfo.guide = true
+                userInfo.isVisitor = false
+                userInfo.isGuide = true
                 UserManager.updateUserInfo(userInfo)
                 AnalyticsUtils.init(this@PhoneNumberActivity,userInfo)
                 setJPushTag(userInfo.payList)
@@ -352,7 +352,7 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                     // and the ID is not negative; otherwise the user has to choose a subject.
                     if (visitorAppID >= 0 && !visitorAppEName.isNullOrEmpty() && !visitorAppCName.isNullOrEmpty()) {
                         // 游客选学科
-                        saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName)
+                        saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName).join()
                     } else {
                         // 跳转选学科页面
                         HiRoute.startActivity(this@PhoneNumberActivity, "/account/subject")
@@ -376,8 +376,8 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
             val userInfoS = loginRepo.wxOnePassLogin(code, ChannelNameUtil.getChannelName(this@PhoneNumberActivity))
             val userInfo = userInfoS.data
             if (userInfoS.isSuccessful && userInfo != null) {
-                userInfo.visitor = false
-                userInfo.guide = true
+                userInfo.isVisitor = false
+                userInfo.isGuide = true
                 UserManager.updateUserInfo(userInfo)
                 AnalyticsUtils.init(this@PhoneNumberActivity,userInfo)
                 setJPushTag(userInfo.payList)
@@ -396,7 +396,7 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                             UserManager.updateUserInfo(userInfo)
                             AnalyticsUtils.init(this@PhoneNumberActivity,userInfo)
                             setJPushTag(userInfo.payList)
-                            saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName)
+                            saveAppId(userInfo, visitorAppID, visitorAppEName, visitorAppCName).join()
                         } else {
                             // 跳转选学科页面
                             HiRoute.startActivity(this@PhoneNumberActivity, "/account/subject")
@@ -436,8 +436,8 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
         }
     }
 
-    private fun saveAppId(userInfo: UserInfo, appID: Int, appEName: String, appCName: String) {
-        lifecycleScope.launch {
+    private fun saveAppId(userInfo: UserInfo, appID: Int, appEName: String, appCName: String): Job {
+        return lifecycleScope.launch {
             WaitDialog.show("")
             // The request runs on Dispatchers.IO and never throws out of this block: every
             // Throwable becomes a ResponseResult, so the code below always runs and the WaitDialog
@@ -471,10 +471,10 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                 userInfo.appEName = appEName
                 userInfo.appCName = appCName
                 if (subjectInfo != null) {
-                    userInfo.vip = subjectInfo.enable == 1
+                    userInfo.isVip = subjectInfo.enable == 1
                     userInfo.vipExpire = subjectInfo.endTime
                 } else {
-                    userInfo.vip = false
+                    userInfo.isVip = false
                     userInfo.vipExpire = null
                 }
                 UserManager.updateUserInfo(userInfo)
@@ -504,8 +504,8 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
             // Unlike the other logins, this path never calls finish(), so the login screen stays
             // on the back stack after Huawei login.
             if (userInfoS.isSuccessful && userInfo != null) {
-                userInfo.visitor = false
-                userInfo.guide = true
+                userInfo.isVisitor = false
+                userInfo.isGuide = true
                 UserManager.updateUserInfo(userInfo)
                 AnalyticsUtils.init(this@PhoneNumberActivity,userInfo)
                 setJPushTag(userInfo.payList)

@@ -1,6 +1,6 @@
 package com.fenvatec.biz_login.repo
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.ext.defaultClient
@@ -27,7 +27,7 @@ class LoginRepo {
         Retrofit.Builder()
             .baseUrl("https://api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(LoginApi::class.java)
     }
@@ -38,9 +38,9 @@ class LoginRepo {
         // blocked.
         val resp = withContext(Dispatchers.IO) {
             try {
-                // The guest login sends the fixed account "visitor". Settings.uuid is sent as
-                // deviceNo.
-                api.visitorLogin(account = "visitor", type = 1, deviceNo = Settings.uuid, source = "yingyongbao")
+                // The guest login sends the fixed channel name "visitor". Settings.uuid is sent as
+                // soleCode.
+                api.visitorLogin(channelName = "visitor", type = 1, soleCode = Settings.uuid, source = "yingyongbao")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse<UserInfo>()
@@ -65,9 +65,9 @@ class LoginRepo {
     suspend fun accountLogin(source: String, username: String, password: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
-                // Here the source parameter is sent as the account. The source field always gets
-                // the fixed string, whatever the caller passes.
-                api.accountLogin(account = source, type = 2, username = username, password = password, source = "yingyongbao")
+                // Here the source parameter is sent as the channel name. The source field always
+                // gets the fixed string, whatever the caller passes.
+                api.accountLogin(channelName = source, type = 2, userName = username, passWord = password, source = "yingyongbao")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -87,9 +87,9 @@ class LoginRepo {
     suspend fun hwLogin(code: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
-                // The account and source fields are both fixed to "huawei". Only the code comes
-                // from the caller.
-                api.hwLogin(account = "huawei", type = 6, code = code, source = "huawei")
+                // The channel name and source fields are both fixed to "huawei". Only the code
+                // comes from the caller.
+                api.hwLogin(channelName = "huawei", type = 6, code = code, source = "huawei")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -109,9 +109,9 @@ class LoginRepo {
     suspend fun hwCodeLogin(userID: String, userName: String, verifyCode: String, source: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
-                // The verification code is sent in the password field. The caller's source is
-                // forwarded unchanged, unlike the other login methods.
-                api.hwCodeLogin(account = userID, type = 7, username = userName, password = verifyCode, source = source)
+                // The user id is sent as soleCode. The caller's source is forwarded unchanged,
+                // unlike the other login methods.
+                api.hwCodeLogin(soleCode = userID, type = 7, userName = userName, verifyCode = verifyCode, source = source)
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -132,9 +132,9 @@ class LoginRepo {
     suspend fun codeLogin(source: String, username: String, verifyCode: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
-                // As in accountLogin, the caller's source becomes the account and the source field
-                // stays fixed.
-                api.codeLogin(account = source, type = 3, username = username, verifyCode = verifyCode, source = "yingyongbao")
+                // As in accountLogin, the caller's source becomes the channel name and the source
+                // field stays fixed.
+                api.codeLogin(channelName = source, type = 3, userName = username, verifyCode = verifyCode, source = "yingyongbao")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -176,7 +176,7 @@ class LoginRepo {
     suspend fun aliOnePassLogin(token: String,channelName: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
-                api.aliOnePassLogin(token = token, src = "android_ali", sources = 9, channelName = channelName)
+                api.aliOnePassLogin(token = token, source = "android_ali", type = 9, channelName = channelName)
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -199,7 +199,7 @@ class LoginRepo {
         // user out.
         val loginInfo = withContext(Dispatchers.IO){
             try {
-                api.forgetPwd(password = password, phone = phone, verifyCode = verifyCode)
+                api.forgetPwd(passWord = password, phone = phone, verifyCode = verifyCode)
             }catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -239,7 +239,7 @@ class LoginRepo {
     suspend fun forgetPwdNew(password: String, phone: String): ResponseResult<UserReset>{
         val loginInfo = withContext(Dispatchers.IO){
             try {
-                api.forgetPwdNew(password = password, phone = phone)
+                api.forgetPwdNew(passWord = password, phone = phone)
             }catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -261,7 +261,7 @@ class LoginRepo {
         val loginInfo = withContext(Dispatchers.IO){
             try {
                 // The trailing comma after verifyCode is allowed by Kotlin and adds no argument.
-                api.experimentalCode(phone = phone, verifyCode = verifyCode, )
+                api.experimentalCode(userName = phone, verifyCode = verifyCode, )
             }catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()

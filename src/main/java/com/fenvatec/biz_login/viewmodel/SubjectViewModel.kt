@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
 import com.fenvatec.biz_base.http.okhttp.ApiException
@@ -32,7 +33,7 @@ class SubjectViewModel : ViewModel() {
         Retrofit.Builder()
             .baseUrl("https://exam-api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(SubjectApi::class.java)
     }
@@ -43,7 +44,7 @@ class SubjectViewModel : ViewModel() {
 
 
     // 선택한 과목(앱 ID) 저장 요청, 실패 시 오류 응답으로 변환
-    suspend fun saveAppId(appId:Int, appEName:String?, appCName:String?): ResponseResult<SubjectInfo> {
+    suspend fun saveAppId(appId:Int, appEName:String, appCName:String): ResponseResult<SubjectInfo> {
         val result: ResponseResult<SubjectInfo> = withContext(Dispatchers.IO) {
             try {
                 api.saveAppId(appId, appEName, appCName)
@@ -71,6 +72,9 @@ class SubjectViewModel : ViewModel() {
         return result
     }
 
+    // The older SubjectActivity asks for the current user's list without arguments.
+    fun fetchSubjects() = UserManager.getUserInfo().let { fetchSubjects("${it.userID}", it.guid) }
+
     fun fetchSubjects(userID: String, guide:String) {
         viewModelScope.launch {
             // postValue is used because the value may be set off the main thread; isLoading starts
@@ -78,7 +82,7 @@ class SubjectViewModel : ViewModel() {
             _isLoading.postValue(true)
             val result: ResponseResult<List<SubjectClass>> = withContext(Dispatchers.IO) {
                 try {
-                    api.getSubjectsNew(userID = userID,guide = guide)
+                    api.getSubjectsNew(userID = userID,guid = guide)
                 } catch (e: Throwable) {
                     LogUtil.e("ApiCaller", "request error", e)
                     ApiException.build(e).toResponse()

@@ -21,7 +21,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.qyq1103.network_library.observer.BaseObserver;
+import com.fenvatec.biz_base.net.basenet.BaseObserver;
 import com.fenvatec.biz_base.config.UserManager;
 import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_base.net.basenet.FaceBaseBean;

@@ -91,6 +91,7 @@ object UMShareHelper {
                     SHARE_MEDIA.WEIXIN_CIRCLE -> callback(2)
                     SHARE_MEDIA.QQ -> callback(3) //qq好友
                     SHARE_MEDIA.QZONE -> callback(4) //qq空间
+                    else -> {}
                 }
             }
 

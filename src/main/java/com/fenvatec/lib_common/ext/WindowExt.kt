@@ -19,9 +19,9 @@ fun Window.drawSystemBar(isLight: Boolean) {
     // 获取当前 window 关联的状态栏控制器
     val windowInsetsController = WindowCompat.getInsetsController(this, decorView)
     // 设置状态栏文字颜色
-    windowInsetsController.isAppearanceLightStatusBars = isLight
+    windowInsetsController?.isAppearanceLightStatusBars = isLight
     // 设置导航栏图标与文字颜色
-    windowInsetsController.isAppearanceLightNavigationBars = isLight
+    windowInsetsController?.isAppearanceLightNavigationBars = isLight
 }
 
 fun Window.drawStatusBar(isLightStatusBar: Boolean = true, isLightNavigationBar: Boolean = true) {
@@ -31,8 +31,8 @@ fun Window.drawStatusBar(isLightStatusBar: Boolean = true, isLightNavigationBar:
     // 获取当前 window 关联的状态栏控制器
     val windowInsetsController = WindowCompat.getInsetsController(this, decorView)
     // 设置状态栏文字颜色
-    windowInsetsController.isAppearanceLightStatusBars = isLightStatusBar
-    windowInsetsController.isAppearanceLightNavigationBars = isLightNavigationBar
+    windowInsetsController?.isAppearanceLightStatusBars = isLightStatusBar
+    windowInsetsController?.isAppearanceLightNavigationBars = isLightNavigationBar
 
     // Replaces any inset listener already on decorView. Only the bottom is padded, so content
     // stays clear of the navigation bar but still draws under the status bar.

@@ -8,7 +8,7 @@ interface HiCall<out T> {
      * Runs synchronously on the calling thread, unlike enqueue.
      */
     @Throws(IOException::class)
-    fun execute(): HiResponse<T>
+    fun execute(): HiResponse<@UnsafeVariance T>
 
     /**
      * 异步执行网络请求

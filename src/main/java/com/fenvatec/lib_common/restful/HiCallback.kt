@@ -6,5 +6,5 @@ interface HiCallback<in T> {
      */
     fun onFailed(throwable: Throwable) {}
 
-    fun onSuccess(response: HiResponse<T>)
+    fun onSuccess(response: HiResponse<@UnsafeVariance T>)
 }

@@ -46,9 +46,16 @@ class ActivityStackManager private constructor() {
         }
     }
 
+    /**
+     * Starts tracking the activities of [application]; a second call with the same application
+     * changes nothing.
+     */
     fun init(application: Application) {
         AppContext.init(application)
-        if (this.application != null) return
+        if (this.application === application) return
+        this.application?.unregisterActivityLifecycleCallbacks(callbacks)
+        activities.clear()
+        currentActivity = null
         this.application = application
         application.registerActivityLifecycleCallbacks(callbacks)
     }

@@ -13,12 +13,20 @@ import android.content.ContextWrapper
 object AppContext : ContextWrapper(null) {
 
     /**
-     * Attaches the application as the base context. Later calls are ignored.
+     * Attaches the application as the base context. A process has one Application, so later calls
+     * change nothing; only where a new Application replaces the old one in the same process (test
+     * runners do this) is the base swapped for it.
      */
     @JvmStatic
     fun init(application: Application) {
-        if (baseContext == null) {
-            attachBaseContext(application)
+        val current = baseContext
+        when {
+            current == null -> attachBaseContext(application)
+            current !== application -> {
+                val base = ContextWrapper::class.java.getDeclaredField("mBase")
+                base.isAccessible = true
+                base.set(this, application)
+            }
         }
     }
 

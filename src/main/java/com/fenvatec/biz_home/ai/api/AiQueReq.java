@@ -1,6 +1,6 @@
 package com.fenvatec.biz_home.ai.api;
 
-import com.qyq1103.network_library.base.AbstractNetwork;
+import com.fenvatec.biz_base.net.basenet.AbstractNetwork;
 import com.fenvatec.asl.api.KsBaoInterceptor;
 
 import io.reactivex.functions.Function;
@@ -11,8 +11,8 @@ import java.util.List;
 import okhttp3.Interceptor;
 
 /**
- * Singleton network client for the AI endpoints. Unlike AIReq, it extends the network_library base
- * class and adds KsBaoInterceptor to every request.
+ * Singleton network client for the AI endpoints. Unlike AIReq, it adds KsBaoInterceptor to every
+ * request.
  */
 public class AiQueReq extends AbstractNetwork {
     private static AiQueReq interViewReq = null;

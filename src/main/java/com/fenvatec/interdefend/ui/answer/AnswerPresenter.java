@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.qyq1103.network_library.observer.BaseObserver;
+import com.fenvatec.biz_base.net.basenet.BaseObserver;
 import com.fenvatec.biz_base.config.UserManager;
 import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_base.net.basenet.FaceBaseBean;

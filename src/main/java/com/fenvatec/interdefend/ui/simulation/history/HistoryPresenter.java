@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.qyq1103.network_library.observer.BaseObserver;
+import com.fenvatec.biz_base.net.basenet.BaseObserver;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.fenvatec.biz_base.config.UserManager;
 import com.fenvatec.biz_base.model.common.UserInfo;
