@@ -87,8 +87,11 @@ public class BackendServer {
     public final List<String> log = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
+    public final Store store = new Store();
+
     public BackendServer() {
         FoundationRoutes.register(this);
+        LoginRoutes.register(this, store);
     }
 
     /** Answers path on every host; a route added with a host ("host/path") wins over it. */

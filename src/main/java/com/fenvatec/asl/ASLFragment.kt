@@ -44,8 +44,9 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
 
     private var currentIndex = 0
     /**
-     * This is a snapshot taken when the fragment is created. updateMsg writes the ban fields back
-     * into it and saves it through UserManager.
+     * This is a snapshot of the stored user, taken again on every resume (a certification saved
+     * meanwhile by RealAuthActivity is then seen). updateMsg writes the ban fields back into it
+     * and saves it through UserManager.
      */
     private var userInfo = UserManager.userInfo
     private val aslViewModel: AslViewModel by viewModels()
@@ -67,7 +68,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
             }
         }
 
-    private val pageName = "桉树林"
+    override val pageName = "桉树林"
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAslBinding =
         FragmentAslBinding.inflate(inflater)
@@ -111,6 +112,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
 
     override fun onResume() {
         super.onResume()
+        userInfo = UserManager.userInfo
         // This runs on every resume, including the first one after onViewCreated. It reloads the
         // current page so that likes, shares or deletions made in other screens show up.
         upDateHome(currentPage, currentIndex)
@@ -131,7 +133,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
 
         adapter.setOnClickListener { type, position ->
 
-            if (userInfo.isVisitor && (type != "3" || type != "4")) {
+            if (userInfo.isVisitor && (type != "3" && type != "4")) {
                 CustomAlertDialogBuilder(requireActivity())
                     .setMsg("您还未登录\n\n授权登录即可查看更多精彩内容哦！")
                     .setIcon(com.fenvatec.biz_base.R.mipmap.icon_unlogin)
@@ -285,7 +287,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
                     binding.ivMsg.isVisible = false
                     binding.ivMsgPoint.isVisible = false
                     binding.tabLayout.isVisible = false
-                    binding.tvAccountContent.text = "您的账号已被封禁，无法使用按树林功能\n" + msg
+                    binding.tvAccountContent.text = "您的账号已被封禁，无法使用桉树林功能\n" + msg
                 } else {
                     binding.llAsl.isVisible = true
                     binding.llShowFg.isVisible = false
@@ -402,7 +404,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
         // This reads the shared user record directly instead of the copy this fragment cached when
         // it was created.
         if (UserManager.userInfo.isVisitor) {
-            ToastUtils.show("登录或者绑定手机号后才能购买")
+            ToastUtils.show("登录或者绑定手机号后才能举报")
             AppUtils.logout()
             return
         }
@@ -543,7 +545,6 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
 
     }
 
-    override fun getPageName(): String = pageName
 
     override fun getScreenUrl(): String = "fragment_asl"
 }

@@ -1,9 +1,13 @@
 package com.fenvatec.biz_achievement
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_achievement.databinding.ActivityAchievementBinding
 import com.fenvatec.biz_base.base.ToolbarActivity
+import com.fenvatec.lib_common.ext.viewBinding
 
+@Route(path = "/achievement/home")
 class AchievementActivity : ToolbarActivity<ActivityAchievementBinding>() {
 
     /**
@@ -12,5 +16,5 @@ class AchievementActivity : ToolbarActivity<ActivityAchievementBinding>() {
      */
     override val binding: ActivityAchievementBinding by viewBinding(ActivityAchievementBinding::inflate)
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 }

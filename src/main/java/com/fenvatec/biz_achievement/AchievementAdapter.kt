@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.fenvatec.biz_achievement.databinding.ItemAchievementBinding
 import com.fenvatec.biz_achievement.model.Achievement
+import com.fenvatec.lib_common.ext.viewBinding
 import com.fenvatec.lib_common.glide.GlideApp
 
 class AchievementAdapter(

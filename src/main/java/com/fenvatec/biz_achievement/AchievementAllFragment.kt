@@ -15,7 +15,7 @@ class AchievementAllFragment : BindingFragment<FragmentAchievementAllBinding>() 
 
     private val achievementViewModel: AchievementViewModel by viewModels()
 
-    override fun getPageName() = "全部成就"
+    override val pageName get() = "全部成就"
 
     override fun getScreenUrl() = "fragment_achievement_all"
 

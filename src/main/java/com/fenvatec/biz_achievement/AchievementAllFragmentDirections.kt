@@ -13,10 +13,9 @@ class AchievementAllFragmentDirections private constructor() {
   private data class ActionOpenAchievementDetails(
       val achievement: Achievement
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_open_achievement_details
+    public override fun getActionId(): Int = R.id.action_open_achievement_details
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Chooses how to store the argument by the class type: Parcelable first, then
         // Serializable, otherwise the bundle cannot be built and this throws.

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_burn_after_reading
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -17,6 +19,7 @@ import com.fenvatec.biz_burn_after_reading.databinding.ActivityBurnReadingBindin
 
 import java.util.LinkedList
 
+@Route(path = "/burn/burnReading")
 class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
     private var isVip:Boolean = false
     /**
@@ -71,7 +74,7 @@ class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
                     // Each index is applied to the current level. A node without children leaves
                     // temp unchanged, so the next index is read from the same level.
                     for(index in listIndex){
-                        val tempChild = temp[index].childs
+                        val tempChild = temp[index].Childs
                         if(!tempChild.isNullOrEmpty()) {
                             temp.clear()
                             temp.addAll(tempChild)
@@ -81,7 +84,7 @@ class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
                     binding.listChild.visibility = View.VISIBLE
                     binding.list.visibility = View.GONE
                 }else if(listIndex.size == 1){
-                    val tempChild = temp[listIndex[0]].childs
+                    val tempChild = temp[listIndex[0]].Childs
                     if(!tempChild.isNullOrEmpty()) {
                         childCurrent.addAll(tempChild)
                     }
@@ -102,12 +105,12 @@ class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
     private fun clickListener() {
         (binding.list.adapter as BurnReadingAdapter).setClickListener(object : BurnReadingAdapter.BurnReadingClickListener {
             override fun clickListener(view: View, id: Int) {
-                binding.list.visibility = View.GONE
-                binding.listChild.visibility = View.VISIBLE
                 // id is the adapter position bound at display time and indexes childList. The path
-                // grows only when the node has children.
-                val temp = childList[id].childs
+                // grows, and the child list replaces the top list, only when the node has children.
+                val temp = childList[id].Childs
                 if(!temp.isNullOrEmpty()) {
+                    binding.list.visibility = View.GONE
+                    binding.listChild.visibility = View.VISIBLE
                     listIndex.add(id)
                     childCurrent.clear()
                     childCurrent.addAll(temp)
@@ -127,8 +130,8 @@ class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
                     val bundle = Bundle()
                     val temp = childCurrent[id]
                     bundle.putString("examType", "txmj")
-                    bundle.putString("title", temp.name)
-                    bundle.putInt("cptID", temp.getID())
+                    bundle.putString("title", temp.Name)
+                    bundle.putInt("cptID", temp.ID)
                     HiRoute.startActivity(
                         this@BurnReadingActivity,
                         bundle,
@@ -163,7 +166,7 @@ class BurnReadingActivity : ToolbarActivity<ActivityBurnReadingBinding>() {
             listIndex.removeLast()
             if(listIndex.isNotEmpty()) {
                 for (index in listIndex) {
-                    val tempChild = temp[index].childs
+                    val tempChild = temp[index].Childs
                     if (!tempChild.isNullOrEmpty()) {
                         temp.clear()
                         temp.addAll(tempChild)

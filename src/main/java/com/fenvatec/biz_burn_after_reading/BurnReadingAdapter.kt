@@ -28,14 +28,14 @@ class BurnReadingAdapter(
         val right = holder.findViewById<TextView>(R.id.tv_right_radius)
         // The doneNum check avoids division by zero. Integer division rounds down: 7 right of 9
         // done gives 700 / 9 = 77%.
-        if(data[position].doneNum != 0) {
-            right?.text = "正确率：" + (data[position].rightCount * 100 / data[position].doneNum) + "%"
+        if(data[position].DoneNum != 0) {
+            right?.text = "正确率：" + (data[position].rightCount * 100 / data[position].DoneNum) + "%"
         }else
             right?.text = "正确率：0%"
-        name?.text = data[position].name
+        name?.text = data[position].Name
         // Labels are 1-based, so position 0 shows the number one in Chinese.
         nameSmall?.text = "密卷" + Utils.intToChinese(position + 1)
-        process?.text = "进度：" + data[position].doneNum + "/" + data[position].testNum
+        process?.text = "进度：" + data[position].DoneNum + "/" + data[position].TestNum
         // The position is captured at bind time. The list is refreshed only with
         // notifyDataSetChanged, so every row is rebound.
         holder.itemView.setOnClickListener {

@@ -28,12 +28,12 @@ class ChapterAdapter(
         val done = holder.findViewById<TextView>(R.id.tv_done)
         val rate = holder.findViewById<TextView>(R.id.tv_rate)
         val progress = holder.findViewById<CircleProgress>(R.id.cp_right)
-        chapterName?.text = data[position].name
-        done?.text = "已答题：" + data[position].doneNum + "/" + data[position].testNum
+        chapterName?.text = data[position].Name
+        done?.text = "已答题：" + data[position].DoneNum + "/" + data[position].TestNum
         // The rate is computed only when doneNum is non-zero, to avoid division by zero. Integer
         // division rounds down: 3 right of 5 gives 60.
-        if(data[position].doneNum != 0) {
-            val rightMatch = (data[position].rightCount * 100 / data[position].doneNum)
+        if(data[position].DoneNum != 0) {
+            val rightMatch = (data[position].rightCount * 100 / data[position].DoneNum)
             rate?.text = rightMatch.toString() + "%"
             progress?.setCurrProgress(rightMatch)
             // 60% or more uses the color_05D colors for ring and text, and below that uses

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_event
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -17,6 +19,7 @@ import com.fenvatec.biz_event.viewmodel.FreeCodeViewModel
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.launch
 
+@Route(path = "/event/free_code")
 class FreeCodeActivity : ToolbarActivity<ActivityFreeCodeBinding>() {
     companion object {
         const val RESULT_CODE_SUCCESS_TO_ME = 111;

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ComponentName
@@ -54,6 +56,7 @@ import com.fenvatec.lib_common.util.SpanTool
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.launch
 
+@Route(path = "/main/home")
 class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.SoftKeyboardStateListener,
     HomeListener {
     /**
@@ -62,7 +65,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
     private val viewBinding: ActivityHomeBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHomeBinding.inflate(layoutInflater)
     }
-    override fun getBinding(): ActivityHomeBinding = viewBinding
+    override val binding: ActivityHomeBinding get() = viewBinding
 
     private var navController: NavController? = null
 

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_knowledge
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -24,6 +26,7 @@ import com.fenvatec.lib_common.ext.drawStatusBar
 import com.fenvatec.report.api.KnowledgeDetail
 import kotlinx.coroutines.launch
 
+@Route(path = "/knowledge/knowledge")
 class KnowledgeActivity: ToolbarActivity<ActivityKnewledgeBinding>() {
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityKnewledgeBinding.inflate(layoutInflater) }
@@ -181,20 +184,20 @@ class KnowledgeActivity: ToolbarActivity<ActivityKnewledgeBinding>() {
                 knowledgeList.clear()
                 knowledgeList.add(
                     Knowledge(
-                        knowledgeDetail.allTestID,
-                        knowledgeDetail.bookID,
-                        knowledgeDetail.childTableID,
-                        knowledgeDetail.context,
-                        knowledgeDetail.cptID,
-                        knowledgeDetail.id,
-                        isLock = knowledgeDetail.isLock,
+                        knowledgeDetail.AllTestID,
+                        knowledgeDetail.BookID,
+                        knowledgeDetail.ChildTableID,
+                        knowledgeDetail.Context,
+                        knowledgeDetail.CptID,
+                        knowledgeDetail.ID,
+                        isLock = knowledgeDetail.IsLock,
                         level = knowledgeDetail.level,
-                        path = knowledgeDetail.mapID,
-                        name = knowledgeDetail.name
+                        mapID = knowledgeDetail.MapID,
+                        name = knowledgeDetail.Name
                     )
                 )
                 knowledgeAdapter.updateData(knowledgeList)
-                title = knowledgeDetail.name
+                title = knowledgeDetail.Name
                 // Hidden rather than gone so the layout keeps its space while answering is not
                 // offered from a report.
                 binding.swipeUp.visibility = View.INVISIBLE

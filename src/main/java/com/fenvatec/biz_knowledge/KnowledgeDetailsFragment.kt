@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenvatec.biz_base.base.BindingFragment
 import com.fenvatec.biz_base.config.UserManager
@@ -39,13 +39,13 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
     }
 
     override val pageName: String = "知识点详情"
-    override val screenUrl = "fragment_knowledge_details"
+    override fun getScreenUrl(): String = "fragment_knowledge_details"
 
     private lateinit var knowledge: Knowledge
     private lateinit var page: String
     private val userInfo = UserManager.userInfo
 
-    private val viewModel: KnowledgeModel by viewModels()
+    private val viewModel: KnowledgeModel by activityViewModels()
     private var showFav = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
         binding.ivFav.isVisible = showFav
         binding.ivFav.setOnClickListener {
             // Locked items never reach the favourite call; the VIP tips dialog is shown instead.
-            if (knowledge.isLock() == 1) {
+            if (knowledge.isLock == 1) {
                 CustomAlertDialogUtil.showFullVipFeatureTipsDialog(context)
                 return@setOnClickListener
             }
@@ -84,7 +84,7 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
             // A single tap does nothing here; only the second tap within the helper's window
             // toggles the favourite, keeping single taps free for image and link spans.
             if (DoubleClickHelper.isOnDoubleClick()) {
-                if (knowledge.isLock() == 1) {
+                if (knowledge.isLock == 1) {
                     CustomAlertDialogUtil.showFullVipFeatureTipsDialog(context)
                     return@setOnClickListener
                 }
@@ -96,7 +96,7 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
         binding.scrollContent.setOnSwipeListener {
             (activity as? KnowledgeActivity)?.toAnswer()
         }
-        binding.ivFav.isActivated = knowledge.isFav() == 1
+        binding.ivFav.isActivated = knowledge.isFav == 1
         binding.tvTitleName.text = knowledge.name
         binding.tvPage.text = page
         when (knowledge.level) {

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_lnzt
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -19,6 +21,7 @@ import java.util.LinkedList
  * Drill-down list of chapters; childList holds the top level, childCurrent the level on screen,
  * listIndex the path taken.
  */
+@Route(path = "/lnzt/lnzt")
 class LnztActivity : ToolbarActivity<ActivityLnztBinding>() {
     override val binding: ActivityLnztBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityLnztBinding.inflate(layoutInflater) }
     override val toolbar: MaterialToolbar get() = binding.appbar.toolbar

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextPaint
@@ -29,11 +31,12 @@ import java.util.regex.Pattern
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
+@Route(path = "/account/forget")
 class ForgetPwdActivity : ToolbarActivity<ActivityForgetPwdBinding>() {
 
     private val bindingHolder by lazy(LazyThreadSafetyMode.NONE) { ActivityForgetPwdBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): ActivityForgetPwdBinding {
+    override val binding: ActivityForgetPwdBinding get() {
         return bindingHolder
     }
 
@@ -42,9 +45,9 @@ class ForgetPwdActivity : ToolbarActivity<ActivityForgetPwdBinding>() {
     private var againPwdIR = false
     private var phoneIR = false
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle(): String = "忘记密码"
+    override val appbarTitle: String get() = "忘记密码"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -30,6 +32,7 @@ import com.fenvatec.lib_common.util.HiRes
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.launch
 
+@Route(path = "/account/login")
 class LoginActivity : BindingActivity<ActivityLoginBinding>() {
     override val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLoginBinding.inflate(layoutInflater)

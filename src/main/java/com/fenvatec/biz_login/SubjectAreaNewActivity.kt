@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -30,6 +32,7 @@ import java.util.LinkedList
  * Lets the user pick a subject from grouped areas; each area becomes a title row followed by a
  * three-column grid of its subjects.
  */
+@Route(path = "/account/subject/area")
 class SubjectAreaNewActivity : ToolbarActivity<ActivitySubjectNewAreaBinding>() {
 
     override val binding: ActivitySubjectNewAreaBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -38,8 +41,8 @@ class SubjectAreaNewActivity : ToolbarActivity<ActivitySubjectNewAreaBinding>() 
     )
     }
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
-    override fun getAppbarTitle(): String = "切换科目"
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
+    override val appbarTitle: String get() = "切换科目"
 
     private var layoutManager: VirtualLayoutManager? = null
     private var delegateAdapter: DelegateAdapter? = null

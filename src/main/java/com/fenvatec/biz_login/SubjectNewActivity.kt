@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -24,6 +26,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 
+@Route(path = "/account/subject")
 class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
 
     private val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
@@ -33,17 +36,17 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
     private val subjectViewModel by viewModels<SubjectViewModel>()
 
     /**
-     * The binding is inflated on first access only; getBinding returns the same instance every
+     * The binding is inflated on first access only; binding returns the same instance every
      * time.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivitySubjectNewBinding.inflate(layoutInflater) }
     private val userInfo = UserManager.getUserInfo()
-    override fun getBinding(): ActivitySubjectNewBinding = bindingLazy.value
-    override fun getToolbar(): MaterialToolbar {
+    override val binding: ActivitySubjectNewBinding get() = bindingLazy.value
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return  "切换科目"
     }
 

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_machine
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,7 +18,8 @@ import com.fenvatec.biz_machine.model.ManMachineModel
 /**
  * @Description: 人机对话列表
  */
-class ManMachineActivity : ToolbarActivity<ActivityManMachineBinding?>() {
+@Route(path = "/machine/manMachine")
+class ManMachineActivity : ToolbarActivity<ActivityManMachineBinding>() {
     // 懒加载  viewModel
     private val viewModel: ManMachineModel by viewModels()
     /**
@@ -31,11 +34,11 @@ class ManMachineActivity : ToolbarActivity<ActivityManMachineBinding?>() {
         )
     }
 
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
 
-    override fun getToolbar(): MaterialToolbar = getBinding().appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle() = getString(R.string.man_machine)
+    override val appbarTitle get() = getString(R.string.man_machine)
 
     /**
      * Read once when the activity is constructed; later changes to UserManager.userInfo are not
@@ -50,7 +53,7 @@ class ManMachineActivity : ToolbarActivity<ActivityManMachineBinding?>() {
         // Must run before clickListener(), which calls into this lateinit adapter and would throw
         // if it were still unset.
         selectExamSubjectAdapter = SelectExamSubjectAdapter(this, childList)
-        getBinding().list.adapter = selectExamSubjectAdapter
+        binding.list.adapter = selectExamSubjectAdapter
 
         clickListener()
         initData()

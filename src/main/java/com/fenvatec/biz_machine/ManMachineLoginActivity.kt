@@ -1,5 +1,7 @@
 package com.fenvatec.biz_machine
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
@@ -10,21 +12,22 @@ import com.fenvatec.biz_machine.databinding.ActivityManMachineLoginBinding
 /**
  * Login step that passes the chosen simulation ID through to the confirmation screen.
  */
-class ManMachineLoginActivity : ToolbarActivity<ActivityManMachineLoginBinding?>() {
+@Route(path = "/machine/login")
+class ManMachineLoginActivity : ToolbarActivity<ActivityManMachineLoginBinding>() {
 
     private val viewBinding by lazy { ActivityManMachineLoginBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): ActivityManMachineLoginBinding = viewBinding
+    override val binding: ActivityManMachineLoginBinding get() = viewBinding
 
-    override fun getToolbar(): MaterialToolbar = getBinding().appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle() = getString(R.string.man_machine)
+    override val appbarTitle get() = getString(R.string.man_machine)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getBinding().tvLogin.setOnClickListener {
+        binding.tvLogin.setOnClickListener {
             val intent = Intent(this, ManMachineLoginSureActivity::class.java)
             intent.putExtra(
                 "defaultSimulationID",
@@ -33,7 +36,7 @@ class ManMachineLoginActivity : ToolbarActivity<ActivityManMachineLoginBinding?>
             startActivity(intent)
         }
         // Shows appCName from the shared user info.
-        getBinding().tvName.text = UserManager.userInfo.appCName
+        binding.tvName.text = UserManager.userInfo.appCName
 
     }
 }

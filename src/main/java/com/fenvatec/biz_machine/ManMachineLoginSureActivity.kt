@@ -1,19 +1,22 @@
 package com.fenvatec.biz_machine
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_machine.databinding.ActivityManMachineLoginSureBinding
 
-class ManMachineLoginSureActivity : ToolbarActivity<ActivityManMachineLoginSureBinding?>() {
+@Route(path = "/machine/login_sure")
+class ManMachineLoginSureActivity : ToolbarActivity<ActivityManMachineLoginSureBinding>() {
     private val viewBinding by lazy { ActivityManMachineLoginSureBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): ActivityManMachineLoginSureBinding = viewBinding
+    override val binding: ActivityManMachineLoginSureBinding get() = viewBinding
 
-    override fun getToolbar(): MaterialToolbar = getBinding().appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle() = getString(R.string.man_machine)
+    override val appbarTitle get() = getString(R.string.man_machine)
 
     private var defaultSimulationID = 0
 
@@ -23,10 +26,10 @@ class ManMachineLoginSureActivity : ToolbarActivity<ActivityManMachineLoginSureB
         defaultSimulationID = intent.getIntExtra("defaultSimulationID", -1)
 
         // Closes this screen and returns to the login step.
-        getBinding().tvLoginAgain.setOnClickListener {
+        binding.tvLoginAgain.setOnClickListener {
             finish()
         }
-        getBinding().tvOk.setOnClickListener {
+        binding.tvOk.setOnClickListener {
             val bundle = Bundle()
             // The "rjdh" exam type and the ID are handed to the answer screen through the bundle.
             bundle.putString("examType", "rjdh")

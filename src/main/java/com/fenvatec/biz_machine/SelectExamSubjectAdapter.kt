@@ -41,7 +41,7 @@ class SelectExamSubjectAdapter(
         position: Int
     ) {
         holder.findViewById<TextView>(R.id.tv_name)?.text =
-            data[position].configTitle
+            data[position].ConfigTitle
 
         // Assigning flags replaces every existing paint flag with underline only.
         holder.findViewById<TextView>(R.id.tv_join)?.paint?.flags =
@@ -50,7 +50,7 @@ class SelectExamSubjectAdapter(
         holder.findViewById<ConstraintLayout>(R.id.c_layout_join)?.setOnClickListener {
             // The position is captured when the row is bound; the ID passed on is that row's
             // defaultSimulationID.
-            clickListener(it, data[position].defaultSimulationID)
+            clickListener(it, data[position].DefaultSimulationID)
         }
     }
 

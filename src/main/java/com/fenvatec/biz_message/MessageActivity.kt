@@ -1,14 +1,15 @@
 package com.fenvatec.biz_message
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.core.view.MenuProvider
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_message.databinding.ActivityMessageBinding
 
+@Route(path = "/message/home")
 class MessageActivity : ToolbarActivity<ActivityMessageBinding>() {
 
     /**
@@ -27,17 +28,19 @@ class MessageActivity : ToolbarActivity<ActivityMessageBinding>() {
             // The adapter carries its own fixed list, so no data is passed in here.
             noticesList.adapter = NotificationAdapter()
         }
-        // The provider is tied to this activity's lifecycle and removed with it.
-        addMenuProvider(object : MenuProvider{
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.menu_msg, menu)
-            }
+    }
 
-            // Returning true marks every item as handled without any action being taken.
-            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                return true
-            }
+    // The menu goes through the activity's own options-menu callbacks: the androidx.core in use
+    // (1.5) has no MenuProvider.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_msg, menu)
+        return true
+    }
 
-        })
+    // Returning true marks every menu item as handled without any action being taken; the up
+    // button still goes back.
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        if (menuItem.itemId == android.R.id.home) return super.onOptionsItemSelected(menuItem)
+        return true
     }
 }

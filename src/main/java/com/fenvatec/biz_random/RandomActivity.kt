@@ -1,5 +1,7 @@
 package com.fenvatec.biz_random
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -18,20 +20,21 @@ import kotlinx.coroutines.launch
  * Entry screen for random mock exams: checks whether the user already has a saved rule set before
  * opening the answer screen, otherwise sends them to SetRulesActivity.
  */
+@Route(path = "/random/randomTest")
 class RandomActivity : ToolbarActivity<ActivityRandomBinding>() {
     private val inflatedBinding: ActivityRandomBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRandomBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityRandomBinding {
+    override val binding: ActivityRandomBinding get() {
         return inflatedBinding
     }
 
-    override fun getToolbar(): MaterialToolbar {
-        return getBinding()!!.appbar.toolbar
+    override val toolbar: MaterialToolbar get() {
+        return binding!!.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return getString(R.string.random)
     }
 

@@ -16,7 +16,7 @@ import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.model.common.UserInfo
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_base.utils.Utils
-import com.fenvatec.biz_random.adapter.MyFragmentPagerAdapter
+import com.fenvatec.biz_home.ai.adapter.MyFragmentPagerAdapter
 import com.fenvatec.biz_random.api.ApiHelper
 import com.fenvatec.biz_random.bean.ConfigStyleBean
 import com.fenvatec.biz_random.bean.RangeBean
@@ -37,15 +37,15 @@ class SetRulesActivity : ToolbarActivity<ActivitySetRulesBinding>() {
         ActivitySetRulesBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivitySetRulesBinding {
+    override val binding: ActivitySetRulesBinding get() {
         return inflatedBinding
     }
 
-    override fun getToolbar(): MaterialToolbar {
-        return getBinding()!!.appbar.toolbar
+    override val toolbar: MaterialToolbar get() {
+        return binding!!.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return getString(R.string.set_rules)
     }
 
@@ -222,9 +222,13 @@ class SetRulesActivity : ToolbarActivity<ActivitySetRulesBinding>() {
                     if (rule == -1) {
                         ToastUtils.center("请选择优先的抽题规则！")
                     } else {
-                        // The rule is sent as a string, and cptId and json come from earlier
-                        // pages, so reaching this page without passing through them would send
-                        // empty values.
+                        // Rebuilt here as well, so counts and scores edited before reaching this
+                        // page through its tab (skipping the Next step of page 2) are saved too.
+                        json = Utils.ObjectToJSON(getGradeList().map {
+                            StyleData().apply { styleID = it.styleID; score = it.score; testNum = it.testNum }
+                        })
+                        // The rule is sent as a string, and cptId comes from the range page, so
+                        // reaching this page without choosing a range would send an empty value.
                         ApiHelper.saveRandomCfg(
                             "" + rule,
                             loginBean.appEName,

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -17,6 +19,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 资源查询
  * */
+@Route(path = "/search/search")
 class SearchActivity :
     ToolbarActivity<ActivitySearchBinding>() {
 
@@ -31,9 +34,9 @@ class SearchActivity :
         ActivitySearchBinding.inflate(layoutInflater)
     }
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle() = "查找内容"
+    override val appbarTitle get() = "查找内容"
 
     private var countDownTimer: CountDownTimer? = null
     private val userInfo: UserInfo = UserManager.userInfo

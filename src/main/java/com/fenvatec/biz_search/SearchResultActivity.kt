@@ -1,5 +1,7 @@
 package com.fenvatec.biz_search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -14,6 +16,7 @@ import com.fenvatec.biz_search.viewmodel.SearchViewModel
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
+@Route(path = "/search/search/result")
 class SearchResultActivity : ToolbarActivity<ActivitySearchResultBinding>() {
 
     /**
@@ -23,9 +26,9 @@ class SearchResultActivity : ToolbarActivity<ActivitySearchResultBinding>() {
         ActivitySearchResultBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivitySearchResultBinding = bindingLazy.value
+    override val binding: ActivitySearchResultBinding get() = bindingLazy.value
 
-    override fun getToolbar(): MaterialToolbar = binding.toolbar
+    override val toolbar: MaterialToolbar get() = binding.toolbar
 
     private val searchViewModelLazy = viewModels<SearchViewModel>()
 

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.TextView
@@ -19,6 +21,7 @@ import com.fenvatec.biz_vip.databinding.ItemTabPrivilegeBinding
 import com.fenvatec.biz_vip.model.MenuData
 import com.fenvatec.biz_vip.viewmodel.VipHomeViewModel
 
+@Route(path = "/vip/privilege")
 class PrivilegeDetailsActivity : ToolbarActivity<ActivityPrivilegeDetailsBinding>() {
 
     override val binding: ActivityPrivilegeDetailsBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivilegeDetailsBinding.inflate(layoutInflater) }

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextPaint
@@ -55,6 +57,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import kotlin.math.abs
 
+@Route(path = "/vip/recharge")
 class RechargeActivity : ToolbarActivity<ActivityRechargeBinding>() {
 
     var orderData: OrderData? = null
@@ -120,7 +123,7 @@ class RechargeActivity : ToolbarActivity<ActivityRechargeBinding>() {
     }
 
     private fun handleToolbar(isLight: Boolean) {
-        val insetsController = WindowCompat.getInsetsController(window, binding.root)
+        val insetsController = WindowCompat.getInsetsController(window, binding.root) ?: return
         // Returns early when the style is unchanged, because the offset listener fires on every
         // scroll pixel.
         if (insetsController.isAppearanceLightStatusBars == isLight) {

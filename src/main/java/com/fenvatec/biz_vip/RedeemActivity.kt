@@ -1,5 +1,7 @@
 package com.fenvatec.biz_vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,6 +32,7 @@ import kotlin.LazyThreadSafetyMode
  * Screen where a signed-in, non-visitor user enters a redeem code to extend VIP; on success the
  * stored user info and header are refreshed in place.
  */
+@Route(path = "/vip/redeem")
 class RedeemActivity : ToolbarActivity<ActivityRedeemBinding>() {
     override val binding: ActivityRedeemBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRedeemBinding.inflate(layoutInflater)

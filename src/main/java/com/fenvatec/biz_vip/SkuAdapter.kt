@@ -88,7 +88,7 @@ class SkuAdapter : RecyclerView.Adapter<SkuAdapter.SkuViewHolder>() {
         private val originalPrice = binding.tvOriginalPrice
 
         fun bind(vipSku: VipSkuData) {
-            title.text = vipSku.coin + vipSku.timeType
+            title.text = "${vipSku.coin}${vipSku.timeType}"
             val priceStr = "¥${vipSku.showPrice}"
             val priceSpan = SpannableStringBuilder(priceStr)
             // The "¥" sign is 15sp and the digits after it are 32sp; for "¥98" the ranges are

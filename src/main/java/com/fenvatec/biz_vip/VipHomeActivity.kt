@@ -1,5 +1,7 @@
 package com.fenvatec.biz_vip
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -51,6 +53,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
+@Route(path = "/vip/home")
 class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
     UserManager.UserInfoChangeListener {
 
@@ -60,11 +63,11 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
     private lateinit var priAdapter: PrivilegeAdapter
     private lateinit var qaAdapter: QaAdapter
     private var userInfo = UserManager.getUserInfo()
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return getString(R.string.k_vip_title)
     }
 
@@ -75,7 +78,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
         ActivityVipHomeBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityVipHomeBinding {
+    override val binding: ActivityVipHomeBinding get() {
         return viewBinding
     }
 
@@ -87,9 +90,9 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
         // Prices and Q&A are fetched only on a fresh start. After recreation the view models
         // survive and their LiveData re-delivers the last values to the new observers.
         if (savedInstanceState == null) {
-            val userId = userInfo.getUserID()
-            val guid = userInfo.getGuid()
-            val appEName = userInfo.getAppEName()!!
+            val userId = userInfo.userID
+            val guid = userInfo.guid
+            val appEName = userInfo.appEName!!
             vipHomeViewModel.fetchVipPrice(userId, guid, appEName)
             vipHomeViewModel.fetchQas(userId, guid, appEName)
         }
@@ -128,7 +131,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
 
         // The menu request runs on every onCreate, unlike the price and Q&A fetches, which are
         // skipped after recreation.
-        vipHomeViewModel.getVipMenus(userInfo.getUserID(), userInfo.getGuid(), userInfo.getAppEName()!!)
+        vipHomeViewModel.getVipMenus(userInfo.userID, userInfo.guid, userInfo.appEName!!)
         vipHomeViewModel.vipMenus.observe(this) {
             priAdapter.update(it)
         }
@@ -162,33 +165,33 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
     }
 
     private fun initHeader() {
-        if (userInfo.isVisitor()) {
+        if (userInfo.isVisitor) {
             binding.content.unloginContainer.root.isVisible = true
             binding.content.loggedContainer.root.isVisible = false
             binding.content.loggedVipContainer.root.isVisible = false
             // In the visitor branch Glide is bound to the VIP container's avatar view but loads
             // into the unlogged avatar. The request lifecycle follows the view passed to with().
-            Glide.with(binding.content.loggedVipContainer.avatar).load(userInfo.getAvatar())
+            Glide.with(binding.content.loggedVipContainer.avatar).load(userInfo.avatar)
                 .placeholder(R.drawable.background_home)
                 .into(binding.content.unloginContainer.avatar)
-        } else if (userInfo.isVip()) {
+        } else if (userInfo.isVip) {
             binding.content.unloginContainer.root.isVisible = false
             binding.content.loggedContainer.root.isVisible = false
             binding.content.loggedVipContainer.root.isVisible = true
-            binding.content.loggedVipContainer.nickname.text = userInfo.getNickName()
-            Glide.with(binding.content.loggedVipContainer.avatar).load(userInfo.getAvatar())
+            binding.content.loggedVipContainer.nickname.text = userInfo.nickName
+            Glide.with(binding.content.loggedVipContainer.avatar).load(userInfo.avatar)
                 .placeholder(R.drawable.background_home)
                 .into(binding.content.loggedVipContainer.avatar)
             binding.content.loggedVipContainer.nicknameSummary.text = String.format(
                 getString(R.string.k_vip_logged_vip_summary),
-                userInfo.getEndTime()
+                userInfo.endTime
             )
         } else {
             binding.content.unloginContainer.root.isVisible = false
             binding.content.loggedContainer.root.isVisible = true
             binding.content.loggedVipContainer.root.isVisible = false
-            binding.content.loggedContainer.nickname.text = userInfo.getNickName()
-            Glide.with(binding.content.loggedContainer.avatar).load(userInfo.getAvatar())
+            binding.content.loggedContainer.nickname.text = userInfo.nickName
+            Glide.with(binding.content.loggedContainer.avatar).load(userInfo.avatar)
                 .placeholder(R.drawable.background_home)
                 .into(binding.content.loggedContainer.avatar)
         }
@@ -215,9 +218,9 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
         // reloaded. The learner info then flows to updateUserInfo through the learnerInfo
         // observer.
         val vipInfoLiveData = vipHomeViewModel.loadVipInfo(
-            userInfo.getUserID(),
-            userInfo.getGuid(),
-            userInfo.getAppEName()!!
+            userInfo.userID,
+            userInfo.guid,
+            userInfo.appEName!!
         )
         vipInfoLiveData.observe(this) {
             vipHomeViewModel.loadLearnerInfo()
@@ -232,19 +235,19 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
     private fun updateUserInfo(studyInfo: LearnerInfo) {
         // Learner info for a different app is ignored, so it cannot overwrite this app's cached
         // user.
-        if (studyInfo.getAppEName() != userInfo.getAppEName()) return
+        if (studyInfo.appEName != userInfo.appEName) return
         // VIP status comes from whether the expiry string is present, while the stored expiry uses
         // getEndTime.
-        userInfo.setVip(!studyInfo.getVipExpire().isNullOrEmpty())
-        userInfo.setVipExpire(studyInfo.getEndTime())
-        userInfo.setActiveDays(studyInfo.getActiveDays())
-        userInfo.setAvatar(studyInfo.getAvatar())
-        userInfo.setNickName(studyInfo.getNickName())
-        userInfo.setIntroduction(studyInfo.getIntroduction())
+        userInfo.isVip = !studyInfo.vipExpire.isNullOrEmpty()
+        userInfo.vipExpire = studyInfo.endTime
+        userInfo.activeDays = studyInfo.activeDays
+        userInfo.avatar = studyInfo.avatar
+        userInfo.nickName = studyInfo.nickName
+        userInfo.introduction = studyInfo.introduction
         // The user name is replaced only when a telephone is returned, so an empty value keeps the
         // old name.
-        if (!studyInfo.getTelephone().isNullOrEmpty())
-            userInfo.setUserName(studyInfo.getTelephone())
+        if (!studyInfo.telephone.isNullOrEmpty())
+            userInfo.userName = studyInfo.telephone
         // Pushing the update through UserManager notifies listeners, including this activity's
         // onUserInfoChange.
         UserManager.updateUserInfo(userInfo)
@@ -303,7 +306,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
     private fun pay(sku: VipSkuData) {
         // Reads the current user from UserManager rather than the cached field, so a login made
         // elsewhere is seen here.
-        if (UserManager.getUserInfo().isVisitor()) {
+        if (UserManager.getUserInfo().isVisitor) {
             ToastUtils.show("登录或者绑定手机号后才能购买")
             AppUtils.logout()
         } else {
@@ -315,7 +318,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
                 val dialogBinding = LayoutDialogPayBinding.inflate(layoutInflater)
                 dialog.setContentView(dialogBinding.root)
                 dialogBinding.pay.text =
-                    String.format(getString(R.string.k_vip_recharge_pay), sku.getPrice().toString())
+                    String.format(getString(R.string.k_vip_recharge_pay), sku.price.toString())
                 dialogBinding.pay.setOnClickListener {
                     // Any selection other than Alipay or WeChat, including none, falls back to
                     // Huawei pay.
@@ -359,7 +362,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
                 // The channel is APP_FIRST_PAY when the user's pay list is null or empty, and
                 // APP_PAY otherwise. The list is read before any refresh of the current purchase.
                 val channelID = if (UserManager.getUserInfo()
-                        .getPayList() == null || UserManager.getUserInfo().getPayList()!!.size == 0
+                        .payList == null || UserManager.getUserInfo().payList!!.size == 0
                 ) {
                     "APP_FIRST_PAY"
                 } else {
@@ -385,16 +388,16 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
         // payByHwPay, or the !! reads throw before the let guard below.
         HWPayHelper.onActivityResult(requestCode, resultCode, data) { purchaseToken, orderId ->
             //补单
-            val productId = orderData!!.getProductID()!!
-            val developerPayload = orderData!!.getDeveloperPayload()!!
+            val productId = orderData!!.productID!!
+            val developerPayload = orderData!!.developerPayload!!
             LogUtils.e("test", "productId = $productId,accountFlag = 0,purchaseToken = ***,developerPayload = $developerPayload,orderId = $orderId")
 
             orderData?.let {
                 rechargeViewModel.payRetroactively(
                     purchaseToken,
-                    it.getProductID()!!,
+                    it.productID!!,
                     0,
-                    it.getDeveloperPayload()!!,
+                    it.developerPayload!!,
                     orderId
                 ) { _, code ->
                     HWPayHelper.consumeOwnedPurchaseUse(this, purchaseToken)
@@ -416,10 +419,10 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
             RechargeApi.PayMode.ALIPAY -> {
                 // The Alipay result status is a string: "9000" means success and "6001" means the
                 // user cancelled. Anything else is shown as a failure.
-                code = payByAlipay(orderData.getAlipay()!!).getResultStatus()
+                code = payByAlipay(orderData.alipay!!).resultStatus
             }
             RechargeApi.PayMode.WECHAT -> {
-                payByWechat(orderData.getWxpay()!!.toHashMap())
+                payByWechat(orderData.wxpay!!.toHashMap())
                 return
             }
             else -> {
@@ -432,7 +435,7 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
             showPaySuccessDialog()
             // This is the same first-pay and repeat-pay channel choice as in the WeChat callback.
             val channelID = if (UserManager.getUserInfo()
-                    .getPayList() == null || UserManager.getUserInfo().getPayList()!!.size == 0
+                    .payList == null || UserManager.getUserInfo().payList!!.size == 0
             ) {
                 "APP_FIRST_PAY"
             } else {
@@ -461,9 +464,9 @@ class VipHomeActivity : ToolbarActivity<ActivityVipHomeBinding>(),
         orderData = orderInfo
         HWPayHelper.isEnvReady(
             this,
-            orderInfo.getProductID()!!,
-            orderInfo.getPriceType()!!,
-            orderInfo.getDeveloperPayload().toString()
+            orderInfo.productID!!,
+            orderInfo.priceType!!,
+            orderInfo.developerPayload.toString()
         )
     }
 }

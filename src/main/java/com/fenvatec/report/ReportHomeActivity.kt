@@ -1,5 +1,7 @@
 package com.fenvatec.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
@@ -9,6 +11,7 @@ import com.fenvatec.lib_common.ext.drawStatusBar
 import com.fenvatec.report.databinding.ActivityReportHomeBinding
 import com.fenvatec.report.fragment.ReportPagerAdapter
 
+@Route(path = "/report/home")
 class ReportHomeActivity : ToolbarActivity<ActivityReportHomeBinding>() {
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReportHomeBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.os.CountDownTimer
 import com.google.android.material.appbar.MaterialToolbar
@@ -7,6 +9,7 @@ import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.report.databinding.ActivityReportLoadBinding
 
+@Route(path = "/report/load")
 class ReportLoadActivity : ToolbarActivity<ActivityReportLoadBinding>() {
     var countDownTimer: CountDownTimer? = null
 
@@ -56,6 +59,12 @@ class ReportLoadActivity : ToolbarActivity<ActivityReportLoadBinding>() {
                 loadFinishing()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // Leaving by system back during the animation must not open the report afterwards.
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -1,5 +1,7 @@
 package com.fenvatec.study
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -16,13 +18,14 @@ import kotlin.LazyThreadSafetyMode
  * Fake pre-test screen. A button starts a one-second progress animation, then it opens the score
  * page and closes.
  */
+@Route(path = "/study/home/exam/test")
 class StudyPlanExamTestActivity : ToolbarActivity<ActivityStudyPlanExamTestBinding>() {
 
     /**
      * True while the countdown runs. Back presses are ignored while it is set.
      */
     private var isLoad: Boolean = false
-    override fun getAppbarTitle() = "学前测评"
+    override val appbarTitle get() = "学前测评"
 
     override val binding: ActivityStudyPlanExamTestBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityStudyPlanExamTestBinding.inflate(layoutInflater) }
 

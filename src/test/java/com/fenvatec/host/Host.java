@@ -13,9 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -64,7 +63,7 @@ public class Host {
                 if (!stack.isEmpty()) stack.peek().restart().resume();
                 changed = true;
             }
-            Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && !stack.isEmpty()) next = shadowOf(stack.peek().get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
@@ -82,7 +81,6 @@ public class Host {
     }
 
     public void back() {
-        current().getOnBackPressedDispatcher();
         current().onBackPressed();
         settle();
     }

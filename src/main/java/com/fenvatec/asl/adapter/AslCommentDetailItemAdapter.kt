@@ -136,7 +136,7 @@ class AslCommentDetailItemAdapter(private val layoutHelper: LayoutHelper) :
             name.text = data.nickName
             // The tvMe marker appears only on comments whose userid matches the user read once
             // when the adapter was created.
-            tvMe.visibility = if (data.userid == userInfo.getUserID()) View.VISIBLE else View.GONE
+            tvMe.visibility = if (data.userid == userInfo.userID) View.VISIBLE else View.GONE
             ivVip.visibility = if (data.isVip) View.VISIBLE else View.GONE
             time.text = Utils.getDate(Utils.LongToString(Utils.formatToBJDate(data.time).time,"yyyy-MM-dd HH:mm:ss"))
             ivReport.setOnClickListener {

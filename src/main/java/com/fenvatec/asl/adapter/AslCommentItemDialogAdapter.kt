@@ -117,8 +117,8 @@ class AslCommentItemDialogAdapter(private var layoutHelper: LayoutHelper) : Dele
             // the relative display text.
             time.text = Utils.getDateComment(Utils.LongToString(Utils.formatToBJDate(data.time).time, "yyyy-MM-dd HH:mm:ss"))
             ivReport.setOnClickListener {
-                // The report action passes "0" as its tag along with the trend_id as a string.
-                itemStringClickListener.clickListener("0", data.trend_id.toString() + "")
+                // The report action passes "0" as its tag along with the comment_id as a string.
+                itemStringClickListener.clickListener("0", data.comment_id.toString() + "")
             }
             // A comment with a parent nickname is a reply, shown as "回复@name:content" with only
             // the name coloured.

@@ -153,7 +153,7 @@ class ReportListAdapter(private var layoutHelper: LayoutHelper) :
                         tvContent.text = data.trend_content
                         tvResultContent.text = "举报通过，已被处理"
                         tvRemarkContent.text =
-                            "经核实，您举报的内容《${data.trend_content}》涉嫌违反《按树林社区公约》，已被平台封禁。"
+                            "经核实，您举报的内容《${data.trend_content}》涉嫌违反《桉树林社区公约》，已被平台封禁。"
                         3
                     }
                 }
@@ -166,10 +166,10 @@ class ReportListAdapter(private var layoutHelper: LayoutHelper) :
 
                 if (text.length > 30) {
                     val cutText = text.substring(0, 30)
-                    tvDescribe.text = "你发布的内容《$cutText...》涉嫌违反《按树林社区公约》，已被平台封禁。"
+                    tvDescribe.text = "你发布的内容《$cutText...》涉嫌违反《桉树林社区公约》，已被平台封禁。"
 
                 } else {
-                    tvDescribe.text = "你发布的内容《$text》涉嫌违反《按树林社区公约》，已被平台封禁。"
+                    tvDescribe.text = "你发布的内容《$text》涉嫌违反《桉树林社区公约》，已被平台封禁。"
                 }
                 0
             }

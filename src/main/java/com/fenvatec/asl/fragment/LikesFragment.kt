@@ -110,7 +110,7 @@ class LikesFragment(private val curUserID: Int, private val onClickCallback: (In
 
     }
 
-    override fun getPageName(): String = "喜欢"
+    override val pageName: String get() = "喜欢"
 
     override fun getScreenUrl(): String = "fragment_likes"
 

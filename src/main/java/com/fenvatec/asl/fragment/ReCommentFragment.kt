@@ -108,7 +108,7 @@ class ReCommentFragment(private val onClickCallback: (Int) -> Unit) :
 
     }
 
-    override fun getPageName(): String = "回复"
+    override val pageName: String get() = "回复"
 
     override fun getScreenUrl(): String = "fragment_comment"
 

@@ -32,7 +32,7 @@ import com.fenvatec.lib_common.util.ToastUtils
  * Hosts a user's post feed. The listing is fetched for curUserID, while share, like and delete
  * requests send the guid of the user signed in when this fragment was created.
  */
-class StatusFragment(val curUserID :Int,val onClickCallback: (Int?)->Unit,val itemClickListener: ItemClickListener) :ViewModelFragment<FragmentStatusBinding>() {
+class StatusFragment(val curUserID :Int,val onClickCallback: (Int)->Unit,val itemClickListener: ItemClickListener) :ViewModelFragment<FragmentStatusBinding>() {
     private lateinit var aslDetailAdapter: AslDetailAdapter
     lateinit var aslViewModel: AslViewModel
     var currentPage : Int=1
@@ -246,7 +246,7 @@ class StatusFragment(val curUserID :Int,val onClickCallback: (Int?)->Unit,val it
 
         //游客禁止使用
         if(UserManager.getUserInfo().isVisitor){ //是否为游客，游客不能购买
-            ToastUtils.show("登录或者绑定手机号后才能购买")
+            ToastUtils.show("登录或者绑定手机号后才能举报")
             AppUtils.logout()
             return
         }
@@ -312,7 +312,7 @@ class StatusFragment(val curUserID :Int,val onClickCallback: (Int?)->Unit,val it
         dialog.show()
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "帖子"
     }
 

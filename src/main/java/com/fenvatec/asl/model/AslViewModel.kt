@@ -48,24 +48,28 @@ class AslViewModel : ViewModel() {
      * These are the three tab lists returned by getData. Callers receive the live list objects, so
      * any changes they make affect the view model's own data.
      */
-    private val data1: ArrayList<PersonData.PersonStateData?> = ArrayList()
-    private val data2: ArrayList<PersonData.PersonStateData?> = ArrayList()
-    private val data3: ArrayList<PersonData.PersonStateData?> = ArrayList()
-    private val trendData: ArrayList<PersonData.PersonStateData?> = ArrayList()
-    private val likeData: ArrayList<UserLikeData.LikeItemData?> = ArrayList()
+    private val data1: ArrayList<PersonData.PersonStateData> = ArrayList()
+    private val data2: ArrayList<PersonData.PersonStateData> = ArrayList()
+    private val data3: ArrayList<PersonData.PersonStateData> = ArrayList()
+    @get:JvmName("trendDataList") val trendData: ArrayList<PersonData.PersonStateData> = ArrayList()
+    @get:JvmName("likeDataList") val likeData: ArrayList<UserLikeData.LikeItemData> = ArrayList()
 
-    private val reComData: ArrayList<CommentData.CommentItemData?> = ArrayList()
-    private val infoCommentList: ArrayList<CommentDetailData.CommentItemDetailData?> = ArrayList()
-    private val infoCommentList2: ArrayList<CommentDetailData.CommentItemDetailData?> = ArrayList()
-    private lateinit var trendInfo: CommentDetailData.TrendInfo
+    @get:JvmName("reComDataList") val reComData: ArrayList<CommentData.CommentItemData> = ArrayList()
+    private val infoCommentList: ArrayList<CommentDetailData.CommentItemDetailData> = ArrayList()
+    private val infoCommentList2: ArrayList<CommentDetailData.CommentItemDetailData> = ArrayList()
+    @get:JvmName("trendInfoValue") lateinit var trendInfo: CommentDetailData.TrendInfo
+        private set
     private lateinit var trendInfo2: CommentDetailData.TrendInfo
 
     private var countSum1 = 0
     private var countSum2 = 0
     private var countSum3 = 0
-    private var trendCount = 0
-    private var likeCount = 0
-    private var reComCount = 0
+    @get:JvmName("trendCountValue") var trendCount = 0
+        private set
+    @get:JvmName("likeCountValue") var likeCount = 0
+        private set
+    @get:JvmName("reComCountValue") var reComCount = 0
+        private set
     private var infoCommentCount = 0
     private var infoCommentCount2 = 0
 
@@ -113,6 +117,7 @@ class AslViewModel : ViewModel() {
                                     if (currPage == 1) {
                                         data1.clear()
                                     }
+                                    data1.dropPagesFrom(currPage, map)
                                     countSum1 = result.data.count
                                     data1.addAll(result.data.rows)
                                 }
@@ -121,6 +126,7 @@ class AslViewModel : ViewModel() {
                                     if (currPage == 1) {
                                         data2.clear()
                                     }
+                                    data2.dropPagesFrom(currPage, map)
                                     countSum2 = result.data.count
                                     data2.addAll(result.data.rows)
                                 }
@@ -129,6 +135,7 @@ class AslViewModel : ViewModel() {
                                     if (currPage == 1) {
                                         data3.clear()
                                     }
+                                    data3.dropPagesFrom(currPage, map)
                                     countSum3 = result.data.count
                                     data3.addAll(result.data.rows)
                                 }
@@ -159,10 +166,21 @@ class AslViewModel : ViewModel() {
             }))
     }
 
+    /**
+     * Drops the rows of page [currPage] and later pages (page size from the request's "limit"),
+     * so that reloading the current page after a like, share or resume replaces its rows instead
+     * of appending them a second time.
+     */
+    private fun <T> ArrayList<T>.dropPagesFrom(currPage: Int, map: Map<String, Any?>) {
+        val limit = map["limit"] as? Int ?: return
+        val keep = ((currPage - 1) * limit).coerceAtLeast(0)
+        while (size > keep) removeAt(size - 1)
+    }
+
     fun getTrendData() = trendData
     fun getTrendCount() = trendCount
     fun trendList(
-        map: HashMap<String, Any>,
+        map: HashMap<String, out Any?>,
         currIndex: Int,
         currPage: Int,
         itemClickListener: ItemClickListener
@@ -183,6 +201,7 @@ class AslViewModel : ViewModel() {
                                     if (currPage == 1) {
                                         trendData.clear()
                                     }
+                                    trendData.dropPagesFrom(currPage, map)
                                     trendCount = result.data.count
                                     trendData.addAll(result.data.rows)
                                 }
@@ -324,6 +343,7 @@ class AslViewModel : ViewModel() {
                             if (currPage == 1) {
                                 infoCommentList.clear()
                             }
+                            infoCommentList.dropPagesFrom(currPage, map)
                             // Rows are added before the count and trend info are set, so all three
                             // are updated together before the listener runs.
                             infoCommentList.addAll(result.data.rows)
@@ -376,6 +396,7 @@ class AslViewModel : ViewModel() {
                             if (currPage == 1) {
                                 infoCommentList2.clear()
                             }
+                            infoCommentList2.dropPagesFrom(currPage, map)
                             infoCommentList2.addAll(result.data.rows)
                             infoCommentCount2 = result.data.count
                             trendInfo2 = result.data.trendInfo
@@ -405,7 +426,7 @@ class AslViewModel : ViewModel() {
 
     val infoUpdate: LiveData<HomeInfo> = _homeInfo
 
-    fun infoMsg(map: HashMap<String, Any>) {
+    fun infoMsg(map: HashMap<String, out Any?>) {
         AslReq.getInstance().getService(AslService::class.java)
             .info(map)
             .compose(AslReq.getInstance().applySchedulers(object :
@@ -468,17 +489,18 @@ class AslViewModel : ViewModel() {
     }
 
     /** 教师评语*/
-    private val dataCount: ArrayList<CommentData.CommentItemData> = ArrayList()
+    @get:JvmName("dataCountList") val dataCount: ArrayList<CommentData.CommentItemData> = ArrayList()
     fun getDataCount() = dataCount
 
     /**返回 评语总条数*/
     private var countSumComment = 0
     fun getSumComment() = countSumComment
+    @get:JvmName("sumCommentValue") val sumComment get() = countSumComment
     /**
      * This shows the wait dialog itself, unlike the list loaders above, which only dismiss it.
      * Page 1 clears dataCount first. The total is taken from each response and is not summed.
      */
-    fun comments(map: HashMap<String, Any>, currPage: Int, itemClickListener: ItemClickListener) {
+    fun comments(map: HashMap<String, out Any?>, currPage: Int, itemClickListener: ItemClickListener) {
         WaitDialog.show("")
         AslReq.getInstance().getService(AslService::class.java)
             .comments(map)
@@ -511,17 +533,18 @@ class AslViewModel : ViewModel() {
             }))
     }
 
-    private val dataLikes: ArrayList<LikeData.LikeItemData> = ArrayList()
+    @get:JvmName("dataLikesList") val dataLikes: ArrayList<LikeData.LikeItemData> = ArrayList()
     fun getDataLikes() = dataLikes
 
     /**返回 点赞总条数*/
-    private var likesSum = 0
+    @get:JvmName("likesSumValue") var likesSum = 0
+        private set
     fun getLikesSum() = likesSum
     /**
      * Paging works the same way as comments: page 1 resets dataLikes, later pages append, and
      * likesSum holds the server total from the latest reply.
      */
-    fun likes(map: HashMap<String, Any>, currPage: Int, itemClickListener: ItemClickListener) {
+    fun likes(map: HashMap<String, out Any?>, currPage: Int, itemClickListener: ItemClickListener) {
         WaitDialog.show("")
         AslReq.getInstance().getService(AslService::class.java)
             .likes(map)
@@ -555,12 +578,14 @@ class AslViewModel : ViewModel() {
     }
 
     //列表
-    private val dataReportList: ArrayList<ReportListData.ReportListItemData?> = arrayListOf()
+    private val dataReportList: ArrayList<ReportListData.ReportListItemData> = arrayListOf()
     fun getDataReport() = dataReportList
+    @get:JvmName("dataReportValue") val dataReport get() = dataReportList
 
     /**返回 列表 总条数*/
     private var countSumReport = 0
     fun getSumReport() = countSumReport
+    @get:JvmName("sumReportValue") val sumReport get() = countSumReport
     /**
      * Page 1 resets the report list and later pages append. countSumReport can be compared with
      * the list size to decide whether more pages are left.
@@ -637,6 +662,7 @@ class AslViewModel : ViewModel() {
      */
     private val _reportInfo: ArrayList<ReportData> = ArrayList()
     fun getReport() = _reportInfo
+    @get:JvmName("reportList") val report get() = _reportInfo
 
     /** 选择了哪个报告*/
     private lateinit var currPort: ReportData

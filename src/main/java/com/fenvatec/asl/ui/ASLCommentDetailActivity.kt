@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -47,6 +49,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/comment/detail")
 class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>() {
     /**
      * NONE skips synchronization. The binding is only touched on the main thread.
@@ -242,7 +245,7 @@ class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>()
                         } else {
                             //正常
                             curData = aslViewModel.getInfoComData()[position.toInt()]
-                            infoCommentListTwo(data.id,curData.comment_id,currentPage2){
+                            infoCommentListTwo(data.id,curData.comment_id,1){
                                 //展示二层评论弹框
                                 showComment(aslViewModel.getInfoComData2())
                             }
@@ -250,7 +253,7 @@ class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>()
                     } else {
                         //正常
                         curData = aslViewModel.getInfoComData()[position.toInt()]
-                        infoCommentListTwo(data.id,curData.comment_id,currentPage2){
+                        infoCommentListTwo(data.id,curData.comment_id,1){
                             //展示二层评论弹框
                             showComment(aslViewModel.getInfoComData2())
                         }
@@ -394,7 +397,7 @@ class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>()
         val userInfo = UserManager.getUserInfo()
         // Visitors get a toast and are logged out. No report sheet is shown.
         if (userInfo.isVisitor) {
-            ToastUtils.show("登录或者绑定手机号后才能购买")
+            ToastUtils.show("登录或者绑定手机号后才能举报")
             AppUtils.logout()
             return
         }

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +17,7 @@ import com.fenvatec.biz_base.base.BindingActivity
 import com.fenvatec.biz_base.config.UserManager
 import java.util.LinkedList
 
+@Route(path = "/asl/msg")
 class ASLMsgActivity : BindingActivity<ActivityAslDetailBinding>() {
 
     companion object {

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.WindowManager
 
@@ -9,6 +11,7 @@ import com.fenvatec.biz_base.base.BindingActivity
 
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/pic")
 class ASLPicActivity : BindingActivity<ActivityPicBinding>() {
 
     override val binding by lazy(mode = LazyThreadSafetyMode.NONE) {

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +27,7 @@ import kotlin.LazyThreadSafetyMode
 
 import kotlinx.coroutines.launch
 
+@Route(path = "/asl/status")
 class ASLStatusActivity : BindingActivity<ActivityAslStatusBinding>() {
 
     companion object {

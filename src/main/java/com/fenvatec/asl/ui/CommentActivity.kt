@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +23,7 @@ import java.util.LinkedList
 /**
  * Paged list of comments; loads 20 per page and marks the comment part as read when opened.
  */
+@Route(path = "/asl/comment")
 class CommentActivity : ToolbarActivity<ActivityCommentBinding>() {
     override val binding: ActivityCommentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCommentBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +24,7 @@ import java.util.LinkedList
  * Paged list of likes; reuses the comment screen layout and marks the like part as read when
  * opened.
  */
+@Route(path = "/asl/like")
 class LikeListActivity : ToolbarActivity<ActivityCommentBinding>() {
     override val binding: ActivityCommentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCommentBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -25,6 +27,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 
 import java.util.HashMap
 
+@Route(path = "/asl/real/area")
 class RealAreaActivity : ToolbarActivity<ActivityRealAreaBinding>() {
 
     companion object {
@@ -42,11 +45,11 @@ class RealAreaActivity : ToolbarActivity<ActivityRealAreaBinding>() {
         ActivityRealAreaBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityRealAreaBinding {
+    override val binding: ActivityRealAreaBinding get() {
         return bindingDelegate.value
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 

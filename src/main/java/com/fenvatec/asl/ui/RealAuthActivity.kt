@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +27,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 
 import java.util.HashMap
 
+@Route(path = "/asl/real/auth")
 class RealAuthActivity : ToolbarActivity<ActivityRealAuthBinding>() {
 
     companion object {
@@ -45,11 +48,11 @@ class RealAuthActivity : ToolbarActivity<ActivityRealAuthBinding>() {
         ActivityRealAuthBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityRealAuthBinding {
+    override val binding: ActivityRealAuthBinding get() {
         return bindingDelegate.value
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
@@ -221,7 +224,7 @@ class RealAuthActivity : ToolbarActivity<ActivityRealAuthBinding>() {
                         if (result.code == 0) {
                             // The local user is marked certified only after the server returns
                             // code 0, and it is saved before the screen closes.
-                            userInfo.certification = 1
+                            userInfo.isCertification = 1
                             UserManager.updateUserInfo(userInfo)
                             ToastUtils.center("" + result.msg)
                             finish()

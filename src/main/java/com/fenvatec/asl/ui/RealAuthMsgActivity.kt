@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -27,6 +29,7 @@ import com.fenvatec.biz_base.utils.CustomAlertDialogBuilder
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/real/msg")
 class RealAuthMsgActivity : ToolbarActivity<ActivityRealAuthMsgBinding>() {
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -37,12 +40,12 @@ class RealAuthMsgActivity : ToolbarActivity<ActivityRealAuthMsgBinding>() {
 
     private var occupation: ArrayList<Occupation> = ArrayList()
 
-    override fun getBinding(): ActivityRealAuthMsgBinding {
+    override val binding: ActivityRealAuthMsgBinding get() {
         return bindingLazy.value
     }
 
-    override fun getToolbar(): MaterialToolbar {
-        return getBinding().appbar.toolbar
+    override val toolbar: MaterialToolbar get() {
+        return binding.appbar.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +57,7 @@ class RealAuthMsgActivity : ToolbarActivity<ActivityRealAuthMsgBinding>() {
     }
 
     private fun clickListener() {
-        getBinding().apply {
+        binding.apply {
             cLayoutPro.setOnClickListener {
                 AppConfig.webType = WebType.PRIVACY_POLICY
                 HiRoute.startActivity(this@RealAuthMsgActivity, "/base/web")
@@ -119,7 +122,7 @@ class RealAuthMsgActivity : ToolbarActivity<ActivityRealAuthMsgBinding>() {
      * 更新界面
      */
     private fun updateView() {
-        getBinding().apply {
+        binding.apply {
             // Shows only the last character of the name behind two stars, e.g. a three-character
             // name "ABC" becomes "**C". The name must be non-empty, or indexing length-1 throws.
             val name = "**${certificationInfo.name[certificationInfo.name.length-1]}"

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.fenvatec.lib_common.util.HiRes
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/report")
 class ReportActivity : ToolbarActivity<ActivityReportBinding>() {
     companion object {
         fun createIntent(context: Context, id: String, tab: String): Intent {
@@ -123,10 +126,10 @@ class ReportActivity : ToolbarActivity<ActivityReportBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result from the submit screen, whatever its resultCode, closes this screen with
-        // ResultCode.
+        // A successful submit (ReportSubmitActivity.ResultCode) closes this screen with
+        // ResultCode; a back press on the submit screen returns here.
         if (requestCode == 1051) {
-            if (requestCode == 1051) {
+            if (resultCode == 1051) {
                 setResult(ResultCode)
                 finish()
             }

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,17 +30,18 @@ import kotlinx.coroutines.launch
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/report/appeal")
 class ReportAppealActivity : ToolbarActivity<ActivityReportAppealBinding>() {
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
     /**
-     * Inflated lazily so getBinding() returns the same instance on every call. Lock-free lazy is
+     * Inflated lazily so binding returns the same instance on every call. Lock-free lazy is
      * enough because it is only read on the main thread.
      */
     private val viewBinding: ActivityReportAppealBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
         ActivityReportAppealBinding.inflate(layoutInflater)
     }
-    override fun getBinding(): ActivityReportAppealBinding = viewBinding
+    override val binding: ActivityReportAppealBinding get() = viewBinding
 
     private var userInfo: UserInfo? = UserManager.userInfo
 

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -15,6 +17,7 @@ import com.fenvatec.biz_base.model.common.UserInfo
 import com.fenvatec.biz_base.utils.Utils
 import com.fenvatec.lib_common.util.HiRes
 
+@Route(path = "/asl/report/ban")
 class ReportBanActivity : ToolbarActivity<ActivityReportBanBinding>() {
 
     private val lazyBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -27,9 +30,9 @@ class ReportBanActivity : ToolbarActivity<ActivityReportBanBinding>() {
     private var userInfo: UserInfo = UserManager.getUserInfo()
     private val aslViewModel: AslViewModel = AslViewModel()
 
-    override fun getBinding() = lazyBinding
+    override val binding get() = lazyBinding
 
-    override fun getToolbar() = binding.appbar.toolbar
+    override val toolbar get() = binding.appbar.toolbar
 
     private var reportID = 0
 

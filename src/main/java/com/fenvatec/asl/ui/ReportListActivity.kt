@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,9 +20,10 @@ import com.fenvatec.biz_base.config.UserManager
 /**
  * Paged list of reports; opening it marks them read and reports ResultCode back to the caller.
  */
+@Route(path = "/asl/report/list")
 class ReportListActivity: ToolbarActivity<ActivityReportListBinding>() {
-    override fun getBinding(): ActivityReportListBinding  = viewBinding
-    override fun getToolbar(): MaterialToolbar  = binding.appbar.toolbar
+    override val binding: ActivityReportListBinding get() = viewBinding
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportListBinding.inflate(layoutInflater) }
     private lateinit var delegateAdapter: DelegateAdapter
     private lateinit var layoutManager: VirtualLayoutManager

@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -11,9 +13,10 @@ import com.fenvatec.biz_asl.databinding.ActivityReportProgressBinding
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_base.config.UserManager
 
+@Route(path = "/asl/report/progress")
 class ReportProgressActivity: ToolbarActivity<ActivityReportProgressBinding>() {
-    override fun getBinding(): ActivityReportProgressBinding  = viewBinding
-    override fun getToolbar(): MaterialToolbar  = binding.appbar.toolbar
+    override val binding: ActivityReportProgressBinding get() = viewBinding
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityReportProgressBinding.inflate(layoutInflater) }
     private lateinit var delegateAdapter: DelegateAdapter
     private lateinit var layoutManager: VirtualLayoutManager

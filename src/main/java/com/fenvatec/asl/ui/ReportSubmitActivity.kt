@@ -1,5 +1,7 @@
 package com.fenvatec.asl.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,6 +25,7 @@ import kotlinx.coroutines.launch
 import java.util.LinkedList
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/asl/report/submit")
 class ReportSubmitActivity : ToolbarActivity<ActivityReportSubmitBinding>() {
 
     companion object {
@@ -30,7 +33,7 @@ class ReportSubmitActivity : ToolbarActivity<ActivityReportSubmitBinding>() {
         const val ResultCode = 1051
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
@@ -43,7 +46,7 @@ class ReportSubmitActivity : ToolbarActivity<ActivityReportSubmitBinding>() {
         )
     }
 
-    override fun getBinding(): ActivityReportSubmitBinding = viewBinding
+    override val binding: ActivityReportSubmitBinding get() = viewBinding
 
     private var userInfo: UserInfo = UserManager.getUserInfo()
 

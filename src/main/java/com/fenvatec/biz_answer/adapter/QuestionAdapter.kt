@@ -9,7 +9,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.fenvatec.biz_answer.base.NewBean
+import com.fenvatec.biz_answer.model.NewBean
 import com.fenvatec.biz_answer.databinding.LayoutItemAidsQuestionBinding
 import com.fenvatec.biz_base.base.ItemClickListener
 import com.fenvatec.biz_base.utils.AnalyticsUtils

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_answer.answercardcomputer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -27,6 +29,7 @@ import com.fenvatec.biz_base.config.Settings;
 import com.fenvatec.biz_base.utils.CustomAlertDialogBuilder;
 import com.fenvatec.biz_base.utils.NetworkUtil;
 
+@Route(path = "/answer/answer_computer")
 public class AnswerCardComputerActivity extends BaseActivity {
 
     TextView tvTitle;

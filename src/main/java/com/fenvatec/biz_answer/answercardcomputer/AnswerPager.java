@@ -112,7 +112,7 @@ public class AnswerPager extends BasePager {
         // exists so it cannot be submitted again.
         if (TextUtils.equals(cardDataBean.getType(), "JDTEST")) {
             viewAnswer.setText("提交答案");
-            if (cardDataBean.getUserAnswer() != null) {
+            if (!TextUtils.isEmpty(cardDataBean.getUserAnswer())) {
                 viewAnswer.setVisibility(View.GONE);
             } else {
                 viewAnswer.setVisibility(View.VISIBLE);
@@ -139,17 +139,19 @@ public class AnswerPager extends BasePager {
         noteAdapter = new QuestionAnalysisAdapter(new LinearLayoutHelper(), 1, loginBean.getAppEName(), cardDataBean.getUserNote(), !isShowVideo, cardDataBean.getUserNote());
         noteAdapter.setTitle("笔记");
 
-        //标题、选项
+        //标题、选项（简答题为输入框）
         adapters.add(titleAdapter);
         // With isShow the answer, analysis and note sections are shown from the start; otherwise
-        // only the title and options appear until the answer is revealed.
+        // only the title and options (or the written-answer input) appear until the answer is
+        // revealed.
+        boolean isWritten = TextUtils.equals(cardDataBean.getType(), "JDTEST");
         if (isShow) {
-            adapters.add(examOptionAdapter);
+            adapters.add(isWritten ? inputAdapter : examOptionAdapter);
             adapters.add(answerAdapter);
             adapters.add(analysisAdapter);
             adapters.add(noteAdapter);
         } else {
-            adapters.add(examOptionAdapter);
+            adapters.add(isWritten ? inputAdapter : examOptionAdapter);
 
         }
 
@@ -273,6 +275,9 @@ public class AnswerPager extends BasePager {
                     adapters.add(analysisAdapter);
                     adapters.add(noteAdapter);
                     delegateAdapter.addAdapters(adapters);
+                    answerAdapter.setNewData(cardDataBean.getUserAnswer());
+                    // The written answer is counted and saved like a picked option.
+                    updateUserReply();
                 } else {
                     ToastUtils.center("请输入答案");
                 }

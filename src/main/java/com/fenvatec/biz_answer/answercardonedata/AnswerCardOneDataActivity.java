@@ -1,5 +1,7 @@
 package com.fenvatec.biz_answer.answercardonedata;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -19,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.qyq.circleprogress.CircleProgress;
 import com.fenvatec.biz_answer.answercardcomputer.entity.CardDataBean;
+import com.fenvatec.biz_answer.answercardcomputer.views.CardItemColorDecoration;
 import com.fenvatec.biz_answer.base.BaseActivity;
 import com.fenvatec.biz_answer.databinding.ActivityAnswerCardBinding;
 import com.fenvatec.biz_base.config.Settings;
@@ -30,6 +33,7 @@ import com.fenvatec.biz_base.utils.NetworkUtil;
  * between the question pager and the card, while this class owns the views and the back-key
  * behaviour.
  */
+@Route(path = "/answer/one/data")
 public class AnswerCardOneDataActivity extends BaseActivity<ActivityAnswerCardBinding> {
     Toolbar toolbar;
     LinearLayout llCollection;
@@ -276,7 +280,7 @@ public class AnswerCardOneDataActivity extends BaseActivity<ActivityAnswerCardBi
         // The decoration looks up each position's style in the model's list, so that list must
         // stay index-aligned with the adapter on scoreExamNum. The last argument, 5, is passed
         // through as it stands.
-        CardItemDecoration decoration = new CardItemDecoration(mContext, position -> ((CardDataBean) mPresenter.mModel.getData().get(position)).getStyle(), 5);
+        CardItemColorDecoration decoration = new CardItemColorDecoration(mContext, position -> ((CardDataBean) mPresenter.mModel.getData().get(position)).getStyle(), 5);
         scoreExamNum.addItemDecoration(decoration);
         // The result is set at creation, so the caller receives it however the screen is closed.
         setResult(REQUEST_CODE_FROM_BRUSH);

@@ -31,7 +31,7 @@ import com.fenvatec.biz_answer.answercardcomputer.views.SlipDialog;
 import com.fenvatec.biz_answer.answercardonedata.adapters.QuestionCardAdapter;
 import com.fenvatec.biz_answer.answercardonedata.adapters.ScoreCardAdapter;
 import com.fenvatec.biz_answer.answercardonedata.bean.ExamOneTestBean;
-import com.fenvatec.biz_answer.answercardonedata.views.PopupSwitchClass;
+import com.fenvatec.biz_answer.answercard.views.PopupSwitchClass;
 import com.fenvatec.biz_answer.base.BasePager;
 import com.fenvatec.biz_answer.base.VpAdapter;
 import com.fenvatec.biz_base.base.ItemClickListener;

@@ -95,7 +95,7 @@ interface AnswerApi {
      */
     @FormUrlEncoded
     @POST("testBank/saveTestHistory")
-    suspend fun saveTestHistory(@FieldMap params: Map<String, Any>): ResponseResult<JsonObject>
+    suspend fun saveTestHistory(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ResponseResult<JsonObject>
 
     /**
      * 保存笔记
@@ -127,14 +127,14 @@ interface AnswerApi {
      */
     @FormUrlEncoded
     @POST("testBank/saveTestFav")
-    suspend fun saveTestFav(@FieldMap params: Map<String, Any>): ResponseResult<JsonObject>
+    suspend fun saveTestFav(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ResponseResult<JsonObject>
 
     /**
      * 删除收藏
      */
     @FormUrlEncoded
     @POST("testBank/deleteTest")
-    suspend fun removeTestFav(@FieldMap params: Map<String, Any>): ResponseResult<JsonObject>
+    suspend fun removeTestFav(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ResponseResult<JsonObject>
 
     /**
      * 获取错题集

@@ -60,11 +60,10 @@ data class AnswerUiData(
             // With testItem null, the answer is compared against null and is marked 0.
             history.isRight = if (answer == testItem?.answer) 1 else 0
         } else {
-            // childTableID is passed twice, in the second and third positions.
             history = UserHistory(
                 ids.allTestID,
                 ids.childTableID,
-                ids.childTableID,
+                ids.cptID,
                 answer,
                 if (answer == testItem?.answer) 1 else 0
             )

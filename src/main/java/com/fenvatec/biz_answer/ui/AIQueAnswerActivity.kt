@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_answer.adapter.MessageAdapter
 import com.fenvatec.biz_answer.adapter.QuestionAdapter
 import com.fenvatec.biz_answer.answercardcomputer.utils.Utils
-import com.fenvatec.biz_answer.base.NewBean
+import com.fenvatec.biz_answer.model.NewBean
 import com.fenvatec.biz_answer.databinding.ActivityAiQueBinding
 import com.fenvatec.biz_answer.model.MessageBean
 import com.fenvatec.biz_answer.viewmodel.AnswerViewModel
@@ -43,7 +43,7 @@ class AIQueAnswerActivity : ToolbarActivity<ActivityAiQueBinding>() {
     private var isRightAnswer = 0
     private var messageAdapter: MessageAdapter? = null
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
@@ -107,7 +107,7 @@ class AIQueAnswerActivity : ToolbarActivity<ActivityAiQueBinding>() {
     }
 
     private fun clickListener() {
-        getToolbar().setNavigationOnClickListener { back() }
+        toolbar.setNavigationOnClickListener { back() }
 
         val binding = binding
         binding.tvSend.setOnClickListener {

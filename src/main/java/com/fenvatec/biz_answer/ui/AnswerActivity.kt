@@ -1,5 +1,7 @@
 package com.fenvatec.biz_answer.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +18,7 @@ import com.fenvatec.biz_answer.viewmodel.AnswerViewModel
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.lib_common.util.LogUtil
 
+@Route(path = "/answer/answer")
 class AnswerActivity : ToolbarActivity<ActivityAnswerBinding>() {
     private val answerViewModel: AnswerViewModel by viewModels()
     private lateinit var navController: NavController
@@ -28,8 +31,9 @@ class AnswerActivity : ToolbarActivity<ActivityAnswerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Intent extras are copied into the view model before super.onCreate, so they are set
         // before base-class setup runs. Missing extras fall back to -1 for the ids, 0 for position
-        // and 1 for type.
-        intent?.run {
+        // and 1 for type. On re-creation the view model already holds them (and the current
+        // position), so they are not applied again.
+        if (savedInstanceState == null) intent?.run {
             answerViewModel.title = getStringExtra("title") ?: "刷题"
             answerViewModel.cptId = getIntExtra("cpt_id", -1)
             answerViewModel.position = getIntExtra("position", 0)

@@ -12,8 +12,7 @@ import com.fenvatec.biz_base.base.ViewModelFragment
 class AnswerCardFragment : ViewModelFragment<FragmentAnswerCardBinding>() {
     override val pageName: String
         get() = "题卡"
-    override val screenUrl: String
-        get() = "fragment_answer_card"
+    override fun getScreenUrl(): String = "fragment_answer_card"
 
     private lateinit var answerViewModel: AnswerViewModel
 

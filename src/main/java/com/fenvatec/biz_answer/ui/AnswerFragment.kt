@@ -86,7 +86,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bottomBar.apply {
-            if (userInfo.isVisitor()){
+            if (userInfo.isVisitor){
                 fav.visibility = View.GONE
                 note.visibility = View.GONE
                 line1.visibility = View.GONE
@@ -127,18 +127,11 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                 ImageDialogFragment.create(arrayListOf(url), 0).show(childFragmentManager, "knowledge_image")
             },
             {
-                answerViewModel.getVipMenus(userInfo.getUserID(), userInfo.guid, userInfo.appEName!!)
+                // The privileges come first; VipMenuCallback then loads the prices and opens the
+                // VIP dialog with both lists.
+                answerViewModel.getVipMenus(userInfo.userID, userInfo.guid, userInfo.appEName!!)
                     .observe(viewLifecycleOwner) {
-                        answerViewModel.getSkuList(userInfo.getUserID(), userInfo.guid, userInfo.appEName).observe(viewLifecycleOwner){
-
-                            // A null SKU list means the request produced nothing usable, so no VIP
-                            // dialog is shown.
-                            if(it!=null){
-                                val menuData = it.flatMap { it.menu_data }
-                                showVipDialog(ArrayList(menuData),it)
-                            }
-
-                        }
+                        VipMenuCallback(this)(it ?: arrayListOf())
                     }
             }
         )
@@ -163,7 +156,9 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
 
         answerViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.loadingLayout.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-            binding.bottomBar.container.visibility = if (isLoading) View.GONE else View.VISIBLE
+            // The practice bar is only ever shown in the practice and memorisation modes.
+            val isMockBar = answerViewModel.answerMode == AnswerMode.MOCK || answerViewModel.answerMode == AnswerMode.MOCK_RESULT
+            binding.bottomBar.container.visibility = if (isLoading || isMockBar) View.GONE else View.VISIBLE
         }
 
         binding.answerPager.registerOnPageChangeCallback(object:ViewPager2.OnPageChangeCallback(){
@@ -172,11 +167,11 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                 // this page rather than an older one.
                 answerViewModel.position = position
                 val answerUiData = answerPagerAdapter.getAnswer(position)
-                answerViewModel.setCurrentIds(answerUiData.ids)
+                answerViewModel.currentIds = answerUiData.ids
                 // Questions load lazily, so a page whose testItem is still null fetches using the
                 // ids set just above via setCurrentIds.
                 if (answerUiData.testItem == null) {
-                    answerViewModel.fetchTest("" + userInfo.getUserID(), userInfo.guid, userInfo.appEName!!)
+                    answerViewModel.fetchTest("" + userInfo.userID, userInfo.guid, userInfo.appEName!!)
                 }
                 //查询下一道题
                 val currentIndex = position + 1
@@ -184,7 +179,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                     val answerUiDataNext = answerPagerAdapter.getAnswer(currentIndex)
                     if (answerUiDataNext.testItem == null) {
                         answerViewModel.fetchTest(
-                            "" + userInfo.getUserID(),
+                            "" + userInfo.userID,
                             userInfo.guid,
                             userInfo.appEName!!,
                             answerUiDataNext.ids.cptID,
@@ -199,7 +194,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                     val answerUiDataNext = answerPagerAdapter.getAnswer(neIndex)
                     if (answerUiDataNext.testItem == null) {
                         answerViewModel.fetchTest(
-                            "" + userInfo.getUserID(),
+                            "" + userInfo.userID,
                             userInfo.guid,
                             userInfo.appEName!!,
                             answerUiDataNext.ids.cptID,
@@ -213,7 +208,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                 // Visitors may browse pages 0 to 9 freely. From the eleventh page on, every
                 // selection shows the login prompt again, and confirming it logs the visitor out
                 // to reach login.
-                if(userInfo.isVisitor() && position>=10){
+                if(userInfo.isVisitor && position>=10){
 
                     CustomAlertDialogBuilder(activity!!)
                         .setMsg("您还未登录\n\n授权登录即可查看更多精彩内容哦！")
@@ -238,7 +233,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
         // Data is fetched only on a fresh start. After re-creation the activity-scoped view model
         // still holds the data and the observer above replays it.
         if (savedInstanceState == null) {
-            answerViewModel.fetchData("" + userInfo.getUserID(), userInfo.guid, userInfo.appEName!!)
+            answerViewModel.fetchData("" + userInfo.userID, userInfo.guid, userInfo.appEName!!)
         }
 
         setupBottomBar(view)
@@ -290,6 +285,9 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                 binding.bottomBarMock.root.visibility = View.GONE
                 binding.bottomBarMockResult.root.visibility = View.GONE
                 binding.bottomBar.root.visibility = View.VISIBLE
+                // The label follows the kept mode when the view is made again (back from the card).
+                binding.bottomBar.textMode.text =
+                    if (answerViewModel.answerMode == AnswerMode.MEMORIZATION) "背题模式" else "练习模式"
             }
         }
 
@@ -357,7 +355,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
 
         // When some questions are unanswered, the cancel button leads to the answer card rather
         // than just closing, so they can be found before submitting.
-        if (!answerPagerAdapter.isAnsweredAll()) {
+        if (!answerPagerAdapter.isAnsweredAll) {
             CustomAlertDialogBuilder(requireContext())
                 .setTitle("交卷")
                 .setMsg("检测到您还有未答试题\n确定交卷吗？")
@@ -398,9 +396,8 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
     }
 
     private fun openResult(view: View) {
-        // The result page opens only when there is more than one item, unlike the card, which
-        // opens with any item.
-        if (answerPagerAdapter.itemCount > 1) {
+        // Like the card, the result page opens as soon as there is an item.
+        if (answerPagerAdapter.itemCount > 0) {
             Navigation.findNavController(view).navigate(AnswerFragmentDirections.actionOpenAnswerResult())
         }
     }
@@ -429,7 +426,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
                 userNote.note = content
             } else {
                 userNote =
-                    UserNote(note = content,childTableID = answer.ids.childTableID,cptID = answer.ids.cptID,allTestID = answer.ids.allTestID,type=answerViewModel.type.toString())
+                    UserNote(note = content,childID = answer.ids.childTableID,cptID = answer.ids.cptID,testID = answer.ids.allTestID,types=answerViewModel.type.toString())
             }
             // Saving blank text, after trimming, deletes the note instead of storing an empty one.
             // A brand-new blank note is passed to removeNote too.
@@ -543,7 +540,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
     private fun pay(sku: VipSkuData) {
         // The login status is read fresh from UserManager here rather than from the userInfo
         // captured when the fragment was created.
-        if (UserManager.getUserInfo().isVisitor()) {
+        if (UserManager.getUserInfo().isVisitor) {
             ToastUtils.show("登录或者绑定手机号后才能购买")
             AppUtils.logout()
             return
@@ -583,7 +580,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
 
     private fun createOrder(sku: VipSkuData, payMode: RechargeApi.PayMode,version:Int) {
         lifecycleScope.launch {
-            createOrderCoroutine(sku, payMode,version,this@AnswerFragment)
+            createOrderCoroutine(sku, payMode,version)
         }
     }
 
@@ -640,7 +637,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
 
         // VIP info is reloaded first and learner info only after it, then applied to the user and
         // the pages.
-        answerViewModel.loadVipInfo(userInfo.getUserID(),userInfo.guid,userInfo.appEName!!).observe(viewLifecycleOwner){
+        answerViewModel.loadVipInfo(userInfo.userID,userInfo.guid,userInfo.appEName!!).observe(viewLifecycleOwner){
             answerViewModel.loadLearnerInfo().observe(viewLifecycleOwner) { learnerInfo ->
                 updateUserInfo(learnerInfo)
             }
@@ -687,7 +684,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
         // VIP status follows whether an expiry is present. A missing telephone keeps the current
         // userName.
         userInfo.isVip = !learnerInfo.vipExpire.isNullOrEmpty()
-        userInfo.vipExpire = learnerInfo.getEndTime()
+        userInfo.vipExpire = learnerInfo.endTime
         userInfo.activeDays = learnerInfo.activeDays
         userInfo.avatar = learnerInfo.avatar
         userInfo.nickName = learnerInfo.nickName
@@ -736,7 +733,7 @@ class AnswerFragment : ViewModelFragment<FragmentAnswerBinding>() {
         }
     }
 
-    override fun getPageName(): String? {
+    override val pageName: String? get() {
         return "答题";
     }
 

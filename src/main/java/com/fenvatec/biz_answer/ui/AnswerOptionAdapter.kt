@@ -71,7 +71,9 @@ class AnswerOptionAdapter(
         return when (answerMode) {
             // 直接展示正确答案
             AnswerMode.MEMORIZATION -> {
-                if (testItem.answer == itemData.itemName) {
+                // True/false answers are kept as the option's text (对/错), like the click handler
+                // records them.
+                if (testItem.answer == itemData.itemName || (testItem.type == "PDTEST" && testItem.answer == itemData.content)) {
                     VIEW_TYPE_RIGHT
                 } else {
                     VIEW_TYPE_DEFAULT
@@ -113,15 +115,17 @@ class AnswerOptionAdapter(
             // 展示当前选项的作答状态 绿色 or 红色
             else -> {
                 val history = answerUiData.history
+                // The recorded key of this option: its text for "PDTEST", its letter otherwise.
+                val key = if (testItem.type == "PDTEST") itemData.content else itemData.itemName
                 if (history == null) {
                     VIEW_TYPE_DEFAULT
                 } else {
                     // isRight is read as 0 for wrong and 1 for right. Any other value on the
                     // chosen option falls through to the correct-answer check and otherwise shows
                     // as default.
-                    if (history.answer == itemData.itemName && history.isRight == 0) {
+                    if (history.answer == key && history.isRight == 0) {
                         VIEW_TYPE_WRONG
-                    } else if (history.answer == itemData.itemName && history.isRight == 1 || testItem.answer == itemData.itemName) {
+                    } else if (history.answer == key && history.isRight == 1 || testItem.answer == itemData.itemName || testItem.answer == key) {
                         VIEW_TYPE_RIGHT
                     } else {
                         VIEW_TYPE_DEFAULT

@@ -97,8 +97,8 @@ class AnswerOptionXAdapter(
             }
 
             AnswerMode.MOCK -> {
-                if (answerUiData.getHistory() != null) {
-                    val userHistory: UserHistory? = answerUiData.getHistory()
+                if (answerUiData.history != null) {
+                    val userHistory: UserHistory? = answerUiData.history
                     //只有当前选择
                     if (userHistory?.answer!!.contains(item.itemName)) {
                         return VIEW_TYPE_CURRENT
@@ -114,7 +114,7 @@ class AnswerOptionXAdapter(
                     return VIEW_TYPE_RIGHT
                 }
                 //当前错误选择
-                val userHistory = answerUiData.getHistory()
+                val userHistory = answerUiData.history
                 // In MOCK_RESULT a missing history throws here for any option that is not correct.
                 if (userHistory?.answer!!.contains(item.itemName)) {
                     return VIEW_TYPE_WRONG
@@ -125,7 +125,7 @@ class AnswerOptionXAdapter(
             else -> {
                 // Covers every mode not listed above; without a stored choice nothing is
                 // highlighted.
-                val userHistory = answerUiData.getHistory() ?: return VIEW_TYPE_DEFAULT
+                val userHistory = answerUiData.history ?: return VIEW_TYPE_DEFAULT
 
 
                 //展示正确答案，下划线划正确的答案
@@ -214,13 +214,13 @@ class AnswerOptionXAdapter(
                             isShow = false
                             answerUiData.createHistory(name.text.toString())
                         } else {
-                            if (answerUiData.getHistory() == null) {
+                            if (answerUiData.history == null) {
                                 answerUiData.createHistory(name.text.toString())
                             } else {
                                 // A repeat tap on an already chosen option leaves the string
                                 // unchanged; taps never remove a letter, so choices only
                                 // accumulate.
-                                var s = answerUiData.getHistory()!!.answer
+                                var s = answerUiData.history!!.answer
 
                                 if (!s.contains(name.getText().toString().trim())) {
                                     s = s + name.getText().toString().trim()

@@ -273,7 +273,7 @@ class AnswerPagerAdapter(
                             }
                             onAnswerCallback(answer)
                         }
-                    adapter.setCurrentPage(position)
+                    adapter.currentPage = position
                     optionList.adapter = adapter
                 }
             }
@@ -417,8 +417,8 @@ class AnswerPagerAdapter(
                 val imgStrSpanUtils = ImgStrSpanUtils()
                 imgStrSpanUtils.setImageSpanClickListener(object :
                     ImgStrSpanUtils.ImageSpanClickListener {
-                    override fun onClickImage(url: String) {
-                        onClickImageCallback(url)
+                    override fun onClickImage(url: String?) {
+                        onClickImageCallback(url ?: return)
                     }
                 })
                 imgStrSpanUtils.strKnowledgeSpan(itemView.context, kdsp, knowledge)

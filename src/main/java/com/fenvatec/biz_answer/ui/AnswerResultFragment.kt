@@ -26,7 +26,7 @@ class AnswerResultFragment : ViewModelFragment<FragmentAnswerResultBinding>() {
     override fun getScreenUrl(): String {
         return "fragment_answer_result"
     }
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return ""
     }
     override fun onViewCreated(
@@ -72,7 +72,7 @@ class AnswerResultFragment : ViewModelFragment<FragmentAnswerResultBinding>() {
         binding.resultProgress.setProgress(rate)
         binding.resultTextRate.text = "$rate%"
         binding.resultText.text = "$rightCount/${answerDataList.size}"
-        binding.tvTotalTime.text = "$score$minute:$second"
+        binding.tvTotalTime.text = "${score}分  $minute:$second"
         binding.showTestDetail.setOnClickListener {
             answerViewModel.position = 0
             activity?.onBackPressedDispatcher?.onBackPressed()

@@ -36,7 +36,7 @@ object DESEncryptDecryptUtils {
    */
   fun decrypt(stringToDecrypt: String): String? {
     try {
-      return decrypt(decodeHex(stringToDecrypt))
+      return decrypt(stringToDecrypt.decodeHex())
     } catch (e: Exception) {
     }
     return null

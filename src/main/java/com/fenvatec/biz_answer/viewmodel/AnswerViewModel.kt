@@ -9,13 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.LogUtils
-import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_answer.api.AIQueApi
-import com.fenvatec.biz_answer.api.AIReq
-import com.fenvatec.biz_answer.api.AiQueReq
+import com.fenvatec.biz_home.ai.api.AIReq
+import com.fenvatec.biz_home.ai.api.AiQueReq
 import com.fenvatec.biz_answer.api.AnswerApi
-import com.fenvatec.biz_answer.api.AnswerReq
 import com.fenvatec.biz_answer.model.AnswerUiData
 import com.fenvatec.biz_answer.model.Ids
 import com.fenvatec.biz_answer.ui.AnswerMode
@@ -34,21 +32,13 @@ import com.fenvatec.biz_vip.model.VipSkuData
 import com.fenvatec.lib_ability.pay.hw.StringClickListener
 import com.fenvatec.lib_common.util.ToastUtils
 
-import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.MediaType
-
-import org.json.JSONArray
-import org.json.JSONObject
-
 class AnswerViewModel : ViewModel() {
-    private val api: AnswerApi by lazy {
-        AnswerReq.getInstance().getService(AnswerApi::class.java)
+    internal val api: AnswerApi by lazy {
+        AnswerApiFactory()
     }
     private val _answerMode = MutableLiveData(AnswerMode.PRACTICE)
     /**
@@ -140,7 +130,7 @@ class AnswerViewModel : ViewModel() {
         }
 
 
-    private val _data = MutableLiveData<List<AnswerUiData>>()
+    internal val _data = MutableLiveData<List<AnswerUiData>>()
     val data: LiveData<List<AnswerUiData>> = _data
 
     private val _isLoading = MutableLiveData<Boolean>()
@@ -154,7 +144,7 @@ class AnswerViewModel : ViewModel() {
                 "cptId = ${cptId},knowledgeId =${knowledgeId},typ = ${type}"
             )
             val response = withContext(Dispatchers.IO) {
-                api.getNumIDs(userID, guid, appEName, cptId, knowledgeId, type)
+                fetchIdsApiCall(this@AnswerViewModel, userID, guid, appEName)
             }
             WaitDialog.dismiss()
 
@@ -218,7 +208,7 @@ class AnswerViewModel : ViewModel() {
         viewModelScope.launch {
             _isLoading.postValue(true)
             val response = withContext(Dispatchers.IO) {
-                api.getMockTest(userID, guid, appEName, cptId)
+                fetchMockDataApiCall(this@AnswerViewModel, userID, guid, appEName)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -383,11 +373,7 @@ class AnswerViewModel : ViewModel() {
         viewModelScope.launch {
             _isLoading.postValue(true)
             val response = withContext(Dispatchers.IO) {
-                when (type) {
-                    8 -> api.getFavorite(userID, guid, appEName, cptId)
-                    9 -> api.getHistory(userID, guid, appEName, cptId)
-                    else -> api.getNotes(userID, guid, appEName, cptId)
-                }
+                fetchOtherTestApiCall(this@AnswerViewModel, userID, guid, appEName)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -474,7 +460,7 @@ class AnswerViewModel : ViewModel() {
             // call time even if currentIds changes meanwhile.
             val currentIds = currentIds
             val response = withContext(Dispatchers.IO) {
-                api.getTest(userID, guid, appEName, currentIds)
+                fetchTestApiCall1(this@AnswerViewModel, userID, guid, appEName, currentIds)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -515,7 +501,7 @@ class AnswerViewModel : ViewModel() {
         _isLoading.postValue(false)
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                api.getTest(userID, guid, appEName, cptId, allTextID, childTableID)
+                fetchTestApiCall2(this@AnswerViewModel, userID, guid, appEName, cptId, allTextID, childTableID)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -564,7 +550,8 @@ class AnswerViewModel : ViewModel() {
         val index = answers.indexOfFirst {
             it.ids.allTestID == testItem.allTestID && it.ids.childTableID == testItem.childTableID
         }
-        answers[index].testItem = testItem
+        // An item that matches no entry is dropped instead of indexing the list with -1.
+        if (index >= 0) answers[index].testItem = testItem
         return answers
     }
 
@@ -581,7 +568,7 @@ class AnswerViewModel : ViewModel() {
                 "childID" to childTableID
             )
             val response = withContext(Dispatchers.IO) {
-                api.removeTestFav(map)
+                removeTestFavApiCall(map)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -621,7 +608,7 @@ class AnswerViewModel : ViewModel() {
                 "isFav" to 1
             )
             val response = withContext(Dispatchers.IO) {
-                api.addTestFav(map)
+                addTestFavApiCall(this@AnswerViewModel, map.toMutableMap())
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -656,28 +643,16 @@ class AnswerViewModel : ViewModel() {
         val types = if (OTHER_TYPES.contains(type)) historyItem.types
         else if (type == 11) 2 else type
         viewModelScope.launch {
-            val jsonObject = JSONObject()
-            jsonObject.put("type", 1)
-            // The history is sent as a one-element JSON array.
-            jsonObject.put("historys", JSONArray(Gson().toJson(listOf(historyItem))))
-            jsonObject.put("types", types)
-            jsonObject.put("testID", id.allTestID)
-            jsonObject.put("childID", id.childTableID)
-            jsonObject.put("cptID", item.cptID)
-            // The time saved is testTime, which falls back to testStartTime when never set, so it
-            // is an elapsedRealtime reading rather than a duration.
-            jsonObject.put("operateUsedTime", this@AnswerViewModel.testTime)
-            jsonObject.put("knowledgeId", knowledgeId)
-            withContext(Dispatchers.IO) {
-                api.saveTestHistory(MediaType.parse("application/json"), jsonObject.toString())
-            }
+            // Sent as the form fields of testBank/saveTestHistory (AnswerViewModelSaveTestHistory),
+            // which also writes the history back into _data and counts the knowledge point.
+            saveTestHistory(types, id, item, historyItem)
         }
     }
 
-    private fun saveAnswerNum(cptId: Int, knowledgeId: Int) {
+    internal fun saveAnswerNum(cptId: Int, knowledgeId: Int) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                api.saveAnsweredNumber(cptId, knowledgeId)
+                saveAnswerNumApiCall(knowledgeId, cptId)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -692,31 +667,18 @@ class AnswerViewModel : ViewModel() {
 
     fun saveNote(userNote: UserNote) {
         viewModelScope.launch {
-            val jsonObject = JSONObject()
-            jsonObject.put("userNote", Gson().toJson(userNote))
-            jsonObject.put("method", "add")
-            jsonObject.put("cptID", userNote.cptID)
-            withContext(Dispatchers.IO) {
-                api.saveNote(MediaType.parse("application/json"), jsonObject.toString())
-            }
+            saveNoteBlock(userNote)
         }
     }
 
     fun removeNote(userNote: UserNote) {
         viewModelScope.launch {
-            val jsonObject = JSONObject()
-            // Deletion sends an empty userNote and identifies the note only by cptID and the
-            // "delete" method.
-            jsonObject.put("userNote", "")
-            jsonObject.put("method", "delete")
-            jsonObject.put("cptID", userNote.cptID)
-            withContext(Dispatchers.IO) {
-                api.saveNote(MediaType.parse("application/json"), jsonObject.toString())
-            }
+            // testBank/deleteTest for the note's question (AnswerViewModelRemoveNote).
+            removeNoteBlock(userNote)
         }
     }
 
-    private val vipApi: VipApi by lazy {
+    internal val vipApi: VipApi by lazy {
         VIPReq.getInstance().getService(VipApi::class.java)
     }
 
@@ -731,96 +693,39 @@ class AnswerViewModel : ViewModel() {
         // ViewModel is cleared.
         AiQueReq.getInstance().getService(AIQueApi::class.java)
             .getVipMenus(userID, guid, appEName)
-            .compose(
-                AiQueReq.getInstance().applySchedulers(
-                    object : Observer<ResponseResult<ArrayList<MenuData>>> {
-                        override fun onSubscribe(d: Disposable) {}
-
-                        override fun onNext(t: ResponseResult<ArrayList<MenuData>>) {
-                            WaitDialog.dismiss()
-                            liveData.value = t.data
-                        }
-
-                        override fun onError(e: Throwable) {
-                            WaitDialog.dismiss()
-                        }
-
-                        override fun onComplete() {}
-                    }
-                )
-            )
+            .compose(AiQueReq.getInstance().applySchedulers(GetVipMenusObserver(liveData)))
         return liveData
     }
 
 
     /**
-     * The LiveData is filled only on success. On failure it never emits and shows no message.
+     * The LiveData is filled only on success. On failure it never emits and the message is shown.
      */
     fun fetchVipPrice(userID: Int, guid: String, appEName: String): LiveData<List<VipSkuData>> {
         val liveData = MutableLiveData<List<VipSkuData>>()
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) {
-                vipApi.fetchVipPrice(userID, guid, appEName)
-            }
-            if (response.isSuccessful) {
-                liveData.value = response.data
-            }
+            loadVipPrice(liveData, this@AnswerViewModel, userID, guid, appEName)
         }
         return liveData
     }
 
     /**
-     * The listener gets the data's string form, and only on success. A failed response just closes
-     * the dialog.
+     * The listener gets ("0", answer) or ("-2", limit message); other codes toast the message and a
+     * failed request just closes the dialog.
      */
-    fun send(map: HashMap<String, Any>, itemClickListener: ItemStringClickListener) {
+    fun send(map: HashMap<String, Any?>, itemClickListener: ItemStringClickListener) {
         WaitDialog.show("");
         AiQueReq.getInstance().getService(AIQueApi::class.java).send(map)
-            .compose(
-                AiQueReq.getInstance().applySchedulers(
-                    object : Observer<ResponseResult<Any>> {
-                        override fun onSubscribe(d: Disposable) {}
-
-                        override fun onNext(t: ResponseResult<Any>) {
-                            WaitDialog.dismiss()
-                            if (t.isSuccessful) {
-                                itemClickListener.onItemClick(t.data.toString())
-                            }
-                        }
-
-                        override fun onError(e: Throwable) {
-                            WaitDialog.dismiss()
-                        }
-
-                        override fun onComplete() {}
-                    }
-                )
-            )
+            .compose(AiQueReq.getInstance().applySchedulers(AnswerViewModelSend1(itemClickListener)))
     }
 
     /**
-     * Shows no dialog. The listener is called with 0 only on success, and errors are dropped.
+     * Shows no dialog. The listener is called with 0 only on success; a refusal shows its message.
      */
     fun finishNowDialogue(userID: Int, guid: String, itemClickListener: ItemClickListener) {
         val call =
             AIReq.getInstance().getService(AIQueApi::class.java).finishNowDialogue(userID, guid)
-        call.compose(
-            AIReq.getInstance().applySchedulers(
-                object : Observer<ResponseResult<Any>> {
-                    override fun onSubscribe(d: Disposable) {}
-
-                    override fun onNext(t: ResponseResult<Any>) {
-                        if (t.isSuccessful) {
-                            itemClickListener.onItemClick(0)
-                        }
-                    }
-
-                    override fun onError(e: Throwable) {}
-
-                    override fun onComplete() {}
-                }
-            )
-        )
+        call.compose(AIReq.getInstance().applySchedulers(FinishNowDialogueObserver(itemClickListener)))
     }
 
     /**
@@ -829,31 +734,13 @@ class AnswerViewModel : ViewModel() {
     fun add(map: HashMap<String, Any>, itemClickListener: ItemClickListener) {
         WaitDialog.show("");
         AiQueReq.getInstance().getService(AIQueApi::class.java).add(map)
-            .compose(
-                AiQueReq.getInstance().applySchedulers(
-                    object : Observer<ResponseResult<Any>> {
-                        override fun onSubscribe(d: Disposable) {}
-
-                        override fun onNext(t: ResponseResult<Any>) {
-                            WaitDialog.dismiss()
-                            if (t.isSuccessful) {
-                                itemClickListener.onItemClick(0)
-                            }
-                        }
-
-                        override fun onError(e: Throwable) {
-                            WaitDialog.dismiss()
-                        }
-
-                        override fun onComplete() {}
-                    }
-                )
-            )
+            .compose(AiQueReq.getInstance().applySchedulers(AddObserver(itemClickListener)))
     }
 
     /**
-     * The listener gets the server message only on success. Note that the api argument order
-     * differs from this method's parameters: productId comes first and purchaseToken third.
+     * The listener gets the server message and the code as text, on success and on failure. Note
+     * that the api argument order differs from this method's parameters: productId comes first and
+     * purchaseToken third.
      */
     fun payRetroactively(
         purchaseToken: String,
@@ -864,18 +751,7 @@ class AnswerViewModel : ViewModel() {
         clickListener: StringClickListener
     ) {
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) {
-                vipApi.payRetroactively(
-                    productId,
-                    accountFlag,
-                    purchaseToken,
-                    outTradeNo,
-                    orderId
-                )
-            }
-            if (response.isSuccessful) {
-                clickListener.onClick(response.msg.toString())
-            }
+            payRetroactivelyBody(clickListener, productId, accountFlag, purchaseToken, outTradeNo, orderId)
         }
     }
 
@@ -885,12 +761,7 @@ class AnswerViewModel : ViewModel() {
     fun loadVipInfo(userID: Int, guid: String, appEName: String): LiveData<VipInfoData> {
         val liveData = MutableLiveData<VipInfoData>()
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) {
-                vipApi.getVipInfo(userID, guid, appEName)
-            }
-            if (response.isSuccessful) {
-                liveData.value = response.data
-            }
+            loadVipInfoBody(liveData, userID, guid, appEName)
         }
         return liveData
     }
@@ -898,12 +769,7 @@ class AnswerViewModel : ViewModel() {
     fun loadLearnerInfo(): LiveData<LearnerInfo> {
         val liveData = MutableLiveData<LearnerInfo>()
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) {
-                vipApi.getLearnerInfo()
-            }
-            if (response.isSuccessful) {
-                liveData.value = response.data
-            }
+            loadLearnerInfoBody(liveData)
         }
         return liveData
     }

@@ -7,7 +7,7 @@ import com.fenvatec.biz_vip.model.LearnerInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AnswerViewModel.loadLearnerInfoBody(
+internal suspend fun AnswerViewModel.loadLearnerInfoBody(
     liveData: MutableLiveData<LearnerInfo>
 ) {
     // The request runs on the IO dispatcher; the dialog and LiveData steps after it run back on

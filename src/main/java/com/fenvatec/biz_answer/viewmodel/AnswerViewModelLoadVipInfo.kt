@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * ApiException.
  */
 private suspend fun AnswerViewModel.vipInfoCall(
-    userID: Int, guid: String?, appEName: String?
+    userID: Int, guid: String, appEName: String
 ): ResponseResult<VipInfoData> =
     try {
         api.getVipInfo(userID, guid, appEName)
@@ -24,7 +24,7 @@ private suspend fun AnswerViewModel.vipInfoCall(
         ApiException.build(t).toResponse()
     }
 
-private suspend fun AnswerViewModel.loadVipInfoBody(
+internal suspend fun AnswerViewModel.loadVipInfoBody(
     liveData: MutableLiveData<VipInfoData>,
     userID: Int,
     guid: String,

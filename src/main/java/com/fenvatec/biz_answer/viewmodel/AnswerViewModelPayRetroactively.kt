@@ -28,7 +28,7 @@ private suspend fun AnswerViewModel.payRetroactivelyCall(
         ApiException.build(t).toResponse()
     }
 
-private suspend fun AnswerViewModel.payRetroactivelyBody(
+internal suspend fun AnswerViewModel.payRetroactivelyBody(
     clickListener: StringClickListener,
     productId: String,
     accountFlag: Int,

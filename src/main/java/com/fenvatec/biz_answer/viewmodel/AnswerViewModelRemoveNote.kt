@@ -6,7 +6,7 @@ import com.fenvatec.biz_base.model.test.UserNote
 import com.fenvatec.lib_common.util.LogUtil
 import kotlinx.serialization.json.JsonObject
 
-private suspend fun AnswerViewModel.removeNoteCall(userNote: UserNote): ResponseResult<JsonObject> =
+internal suspend fun AnswerViewModel.removeNoteApiCall(userNote: UserNote): ResponseResult<JsonObject> =
     try {
         // a note type of "-1" is sent as type 2
         val noteType =

@@ -6,6 +6,7 @@ import com.fenvatec.biz_answer.model.Ids
 import com.fenvatec.biz_answer.ui.AnswerMode
 import com.fenvatec.biz_base.model.test.TestItem
 import com.fenvatec.biz_base.model.test.UserHistory
+import com.fenvatec.biz_base.ext.apiCall
 import com.fenvatec.biz_base.utils.AppUtils
 import com.fenvatec.lib_common.util.ToastUtils
 

@@ -20,7 +20,7 @@ class AnswerViewModelSend1(
         WaitDialog.dismiss()
         when (result.code) {
             0 -> {
-                itemClickListener.clickListener("${result.code}","${result.data.answer}")
+                itemClickListener.clickListener("${result.code}","${result.data?.answer}")
             }
 
             -2 -> {

@@ -20,7 +20,7 @@ suspend fun fetchIdsApiCall(
             guid,
             appEName,
             model.cptId,
-            model.knowledgeId
+            knowledge_id = model.knowledgeId
         )
     } else {
         model.api.getChapterDetails(

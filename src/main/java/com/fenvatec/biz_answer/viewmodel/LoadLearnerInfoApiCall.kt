@@ -22,3 +22,8 @@ suspend fun loadLearnerInfoApiCall(viewModel: AnswerViewModel): ResponseResult<L
         error.toResponse()
     }
 }
+
+/**
+ * The learner-info request of this view model (AnswerViewModelLoadLearnerInfo).
+ */
+internal suspend fun AnswerViewModel.learnerInfoCall(): ResponseResult<LearnerInfo> = loadLearnerInfoApiCall(this)

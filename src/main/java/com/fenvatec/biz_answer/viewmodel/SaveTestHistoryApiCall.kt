@@ -20,3 +20,13 @@ internal suspend fun AnswerViewModel.saveTestHistoryApiCall(
         ApiException.build(e).toResponse()
     }
 }
+
+/**
+ * Uploads one answer record built by saveTestHistory; entries without a value are left out of the
+ * form, which takes no nulls.
+ */
+internal suspend fun AnswerViewModel.testUpload(data: MutableMap<String, Any?>): ResponseResult<JsonObject> {
+    val fields = mutableMapOf<String, Any>()
+    data.forEach { (key, value) -> if (value != null) fields[key] = value }
+    return saveTestHistoryApiCall(fields)
+}

@@ -6,5 +6,5 @@ package com.fenvatec.biz_base.base
 data class BaseBean<T>(
     var code: Int = 0,
     var msg: String? = null,
-    var data: T? = null,
+    var data: T,
 )

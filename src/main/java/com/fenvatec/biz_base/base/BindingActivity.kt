@@ -9,12 +9,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BindingActivity<VB:ViewBinding> : BaseActivity() {
 
-    abstract fun getBinding(): VB
+    abstract val binding: VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // getBinding is called once here, and the result is used only for the content view.
-        val binding = getBinding()
+        // binding is read once here, and the result is used only for the content view.
         setContentView(binding.root)
     }
 }

@@ -33,7 +33,8 @@ object UserManager {
     private val listeners = CopyOnWriteArrayList<UserInfoChangeListener>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private var loaded = false
+    /** The file the record in memory was read from; another one (a new Application) is read anew. */
+    private var loadedFrom: File? = null
     private var current: UserInfo? = null
     /** The VIP flag at the time of the last store, for isVipBefore. */
     private var storedVip = false
@@ -49,10 +50,11 @@ object UserManager {
 
     @Synchronized
     fun getUserInfoNullable(): UserInfo? {
-        if (!loaded) {
-            current = load()
+        val f = file
+        if (f != loadedFrom) {
+            current = load(f)
             storedVip = current?.isVip ?: false
-            loaded = true
+            loadedFrom = f
         }
         return current
     }
@@ -92,7 +94,6 @@ object UserManager {
             isVipBefore = storedVip
             current = null
             storedVip = false
-            loaded = true
             try {
                 file.delete()
             } catch (e: Exception) {
@@ -117,9 +118,8 @@ object UserManager {
         if (Looper.myLooper() == Looper.getMainLooper()) action.run() else mainHandler.post(action)
     }
 
-    private fun load(): UserInfo? {
+    private fun load(f: File): UserInfo? {
         return try {
-            val f = file
             if (!f.exists()) return null
             ObjectInputStream(f.inputStream().buffered()).use { it.readObject() as? UserInfo }
         } catch (e: Exception) {

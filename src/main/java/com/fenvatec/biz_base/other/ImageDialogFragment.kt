@@ -64,8 +64,8 @@ class ImageDialogFragment : DialogFragment(R.layout.dialog_image_pager) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewPager = view.findViewById<ViewPager2>(R.id.pager)
-        val indicatorLabel = view.findViewById<TextView>(R.id.label)
+        val viewPager = view.findViewById<ViewPager2>(R.id.pager)!!
+        val indicatorLabel = view.findViewById<TextView>(R.id.label)!!
 
         // 设置适配器
         val adapter = ImagePagerAdapter(urls)

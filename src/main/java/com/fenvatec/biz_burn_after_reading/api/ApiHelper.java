@@ -25,14 +25,17 @@ public class ApiHelper {
                 .enqueue(new HiCallback<SecretQuestionMo>() {
                     @Override
                     public void onSuccess(HiResponse<SecretQuestionMo> response) {
-                        // A failed response leaves any wait dialog open; only the empty and
-                        // failure paths dismiss it.
+                        // A failed or empty response closes the wait dialog here; a list is
+                        // handed to the listener, which closes it.
                         if (!response.successful()) {
+                            LogUtil.INSTANCE.e("ApiHelper", "" + response.getMsg());
+                            WaitDialog.dismiss();
                             return;
                         }
                         SecretQuestionMo body = response.getData();
                         // Only the first top-level node's children reach the listener.
-                        if (body.getNodes().size() > 0) {
+                        if (body != null && body.getNodes() != null && body.getNodes().size() > 0
+                                && body.getNodes().get(0).getChilds() != null) {
                             strListener.listener(body.getNodes().get(0).getChilds());
                         } else {
                             LogUtil.INSTANCE.e("test", "没有内容");

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_checkin_camp.checkin
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.MaterialToolbar
@@ -7,6 +9,7 @@ import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_checkin_camp.R
 import com.fenvatec.biz_checkin_camp.databinding.ActivityCheckinCampBinding
 
+@Route(path = "/camp/checkin")
 class CheckinCampActivity : ToolbarActivity<ActivityCheckinCampBinding>() {
     /**
      * LazyThreadSafetyMode.NONE skips locking; the binding is only touched on the main thread, and

@@ -15,8 +15,7 @@ class CheckinCampResultFragment : BindingFragment<FragmentCheckinResultBinding>(
      */
     override val pageName: String
         get() = "集训营打卡结果"
-    override val screenUrl: String
-        get() = "fragment_camp_checkin_result"
+    override fun getScreenUrl(): String = "fragment_camp_checkin_result"
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

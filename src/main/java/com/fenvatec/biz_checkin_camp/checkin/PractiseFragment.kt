@@ -14,8 +14,7 @@ import com.fenvatec.biz_checkin_camp.databinding.FragmentPractiseBinding
 class PractiseFragment : BindingFragment<FragmentPractiseBinding>() {
     override val pageName: String
         get() = "集训营打卡"
-    override val screenUrl: String
-        get() = "fragment_camp_checkin_practise"
+    override fun getScreenUrl(): String = "fragment_camp_checkin_practise"
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

@@ -1,9 +1,12 @@
 package com.fenvatec.biz_checkin_camp.community
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_checkin_camp.databinding.ActivityJoinGroupBinding
 
+@Route(path = "/camp/join_group")
 class JoinGroupActivity: ToolbarActivity<ActivityJoinGroupBinding>() {
     /**
      * Lazy without locking, since the binding is only created and read on the main thread in
@@ -13,7 +16,7 @@ class JoinGroupActivity: ToolbarActivity<ActivityJoinGroupBinding>() {
         ActivityJoinGroupBinding.inflate(layoutInflater)
     }
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle() = "加入打卡群"
+    override val appbarTitle get() = "加入打卡群"
 }

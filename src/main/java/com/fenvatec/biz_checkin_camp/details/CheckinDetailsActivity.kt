@@ -1,24 +1,24 @@
 package com.fenvatec.biz_checkin_camp.details
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.view.MenuHost
-import androidx.core.view.MenuProvider
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_base.utils.CustomDialogUtil
 import com.fenvatec.biz_checkin_camp.R
 import com.fenvatec.biz_checkin_camp.databinding.ActivityCheckinDetailsBinding
 import com.fenvatec.biz_checkin_camp.databinding.LayoutDialogInviteBinding
 
+@Route(path = "/camp/details")
 class CheckinDetailsActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCheckinDetailsBinding.inflate(layoutInflater)
@@ -30,27 +30,8 @@ class CheckinDetailsActivity : AppCompatActivity() {
         // Falls back to -1 when the extra is missing or the intent is null, and that -1 is still
         // forwarded to the ranking screen.
         activeId = intent?.getIntExtra("activeId", -1) ?: -1
-        val menuHost: MenuHost = this
-        menuHost.addMenuProvider(object : MenuProvider {
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                // Add menu items here
-                menuInflater.inflate(R.menu.camp_checkin, menu)
-            }
-
-            // Returning false for other items lets the toolbar's default handling, such as home or
-            // up, still run.
-            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                // Handle the menu selection
-                if (menuItem.itemId == R.id.action_checkin_settings) {
-                    HiRoute.startActivity(this@CheckinDetailsActivity, "/settings/sign")
-                    return true
-
-                } else {
-                    return false
-                }
-            }
-
-        })
+        setContentView(binding.root)
+        setSupportActionBar(binding.appbar.toolbar)
         binding.content.joinGroup.setOnClickListener {
             HiRoute.startActivity(this, "/camp/join_group")
         }
@@ -68,6 +49,29 @@ class CheckinDetailsActivity : AppCompatActivity() {
         // recreation.
         binding.content.daysListVertical.setAdapter(DetailsVerticalAdapter())
         binding.content.daysListHorizontal.setAdapter(DetailsHorizontalAdapter())
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Add menu items here
+        menuInflater.inflate(R.menu.camp_checkin, menu)
+        return true
+    }
+
+    // Returning super for other items lets the toolbar's default handling, such as home or up,
+    // still run.
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        // Handle the menu selection
+        if (menuItem.itemId == R.id.action_checkin_settings) {
+            HiRoute.startActivity(this@CheckinDetailsActivity, "/settings/sign")
+            return true
+
+        } else if (menuItem.itemId == android.R.id.home) {
+            // The toolbar's back arrow closes the page.
+            finish()
+            return true
+        } else {
+            return super.onOptionsItemSelected(menuItem)
+        }
     }
 
     private fun showInviteDialog() {

@@ -11,7 +11,7 @@ import com.fenvatec.biz_base.utils.AppUtils
 import com.fenvatec.biz_checkin_camp.api.DetailsApi
 import com.fenvatec.lib_common.util.LogUtil
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class DetailsViewModel : ViewModel() {
         Retrofit.Builder()
             .baseUrl("https://api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(DetailsApi::class.java)
     }

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_checkin_camp.ranking
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -10,6 +12,7 @@ import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_checkin_camp.databinding.ActivityRankingBinding
 import com.fenvatec.biz_checkin_camp.model.RankingData
 
+@Route(path = "/camp/ranking")
 class RankingActivity : ToolbarActivity<ActivityRankingBinding>() {
     override val binding: ActivityRankingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRankingBinding.inflate(layoutInflater)

@@ -75,8 +75,8 @@ class RankingPagerAdapter : RecyclerView.Adapter<RankingPagerAdapter.RankingPage
             // Added in init rather than bind so repeated binds do not stack multiple dividers.
             userList.addItemDecoration(DividerItemDecoration(context, LinearLayout.VERTICAL, false))
             val userInfo: UserInfo = UserManager.getUserInfo()
-            nickname.setText(userInfo.getDisplayName())
-            GlideApp.with(itemView.context).load(userInfo.getAvatar()).into(this.avatar)
+            nickname.setText(userInfo.displayName)
+            GlideApp.with(itemView.context).load(userInfo.avatar).into(this.avatar)
         }
 
         constructor(parent: ViewGroup) : this(

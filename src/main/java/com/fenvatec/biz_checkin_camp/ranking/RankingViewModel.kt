@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
 import com.fenvatec.biz_base.http.okhttp.ApiException
@@ -35,10 +35,7 @@ class RankingViewModel : ViewModel() {
             .baseUrl("https://api.exam-service.example/api/")
             .client(defaultClient)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    defaultJson,
-                    "application/json".toMediaType()
-                )
+                defaultJson.asConverterFactory("application/json".toMediaType())
             )
             .build()
             .create(DetailsApi::class.java)

@@ -1,10 +1,13 @@
 package com.fenvatec.biz_home.ai
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.fenvatec.biz_base.base.BindingActivity
 import com.fenvatec.biz_home.ai.adapter.GuideAdapter
 import com.fenvatec.biz_home.databinding.ActivityAiGuideBinding
 
+@Route(path = "/ai/guide")
 class AIGuideHisActivity : BindingActivity<ActivityAiGuideBinding>() {
 
     override val binding: ActivityAiGuideBinding by lazy(LazyThreadSafetyMode.NONE) {

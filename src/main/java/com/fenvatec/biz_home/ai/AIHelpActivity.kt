@@ -24,8 +24,8 @@ import org.java_websocket.handshake.ServerHandshake
 
 class AIHelpActivity : ToolbarActivity<ActivityAiBinding>() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityAiBinding.inflate(layoutInflater) }
-    override fun getBinding(): ActivityAiBinding = viewBinding
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val binding: ActivityAiBinding get() = viewBinding
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
     //消息集合
     val data: MutableList<MessageBean> = mutableListOf()
@@ -241,7 +241,7 @@ class AIHelpActivity : ToolbarActivity<ActivityAiBinding>() {
         client.closeBlocking()
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return "考拉AI护理助手"
     }
 

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home.ai
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -14,6 +16,7 @@ import com.fenvatec.biz_home.ai.bean.MessageBean
 import com.fenvatec.biz_home.databinding.ActivityAiHistoryBinding
 import com.fenvatec.biz_home.viewmodel.HomeViewModel
 
+@Route(path = "/ai/history")
 class AIHistoryActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
 
     override val binding: ActivityAiHistoryBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -82,7 +85,7 @@ class AIHistoryActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
     }
 
     private fun getMsg(currPage: Int, aiType: Int) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["userID"] = userInfo.userID
         params["guid"] = userInfo.guid
         // An empty msgID asks for the list rather than a specific message.
@@ -97,7 +100,7 @@ class AIHistoryActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
     }
 
     private fun getMsgDetail(currPage: Int, msgID: Int, aiType: Int) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["userID"] = userInfo.userID
         params["guid"] = userInfo.guid
         params["msgID"] = msgID

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home.ai
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.growingio.android.sdk.autoburry.VdsAgent
@@ -12,6 +14,7 @@ import com.fenvatec.biz_home.ai.adapter.MyFragmentPagerAdapter
 import com.fenvatec.biz_home.ai.fragment.DialogueFragment
 import com.fenvatec.biz_home.databinding.ActivityAiHomeBinding
 
+@Route(path = "/ai/home")
 class AIHomeActivity : BindingActivity<ActivityAiHomeBinding>() {
     /**
      * NONE is enough because the binding is only read on the main thread; the view is inflated on
@@ -28,7 +31,7 @@ class AIHomeActivity : BindingActivity<ActivityAiHomeBinding>() {
         var AIDS = "";
 
         // 进入第几个对话
-        var Dialogue_index = 1;
+        var dialogue_index = 1;
     }
 
     // 消息界面
@@ -83,7 +86,7 @@ class AIHomeActivity : BindingActivity<ActivityAiHomeBinding>() {
                 // The confirm callback always passes 200, so the guide flag is reset and the
                 // dialogue restarted together; cancel reaches neither.
                 endDialogue("新手引导提示", "是否重新开启新手引导", "确认开启", ItemClickListener { resultCode ->
-                    userInfo.setUseAI(0);
+                    userInfo.useAI = 0;
                     UserManager.updateUserInfo(userInfo);
                     when (resultCode) {
                         200 -> {

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home.ai
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -16,6 +18,7 @@ import com.fenvatec.biz_home.databinding.ActivityAiHistoryBinding
 import com.fenvatec.biz_home.viewmodel.HomeViewModel
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/ai/question")
 class AIQueHisActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
 
     /**
@@ -26,9 +29,8 @@ class AIQueHisActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
     /**
      * NONE is enough because the binding is only touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAiHistoryBinding.inflate(layoutInflater) }
-    override fun getBinding(): ActivityAiHistoryBinding = binding
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAiHistoryBinding.inflate(layoutInflater) }
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
 
     private val homeViewModel by viewModels<HomeViewModel>()
@@ -101,7 +103,7 @@ class AIQueHisActivity : ToolbarActivity<ActivityAiHistoryBinding>() {
 
     private fun clickListener() {
 
-        this.getToolbar().setNavigationOnClickListener {
+        this.toolbar.setNavigationOnClickListener {
             back()
         }
 

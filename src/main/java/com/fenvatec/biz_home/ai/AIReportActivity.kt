@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home.ai
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -23,6 +25,7 @@ import com.fenvatec.biz_home.viewmodel.HomeViewModel
 import com.fenvatec.lib_common.util.HiRes
 import com.fenvatec.lib_common.util.ToastUtils
 
+@Route(path = "/ai/report")
 class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
 
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE) { ActivityAiReportBinding.inflate(layoutInflater) }
@@ -34,8 +37,8 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
     private var data = ""
     private var id = 0
     private val aiReportViewModel by viewModels<HomeViewModel>()
-    override fun getBinding() = bindingLazy
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val binding get() = bindingLazy
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +73,7 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
     }
 
     private fun clickListener() {
-        getToolbar().setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             back()
         }
         binding.cLayoutReason.setOnClickListener {
@@ -177,9 +180,12 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
             // in the same order.
             currentReasonData = reasonData[it]
         }
-        // Pressing OK before any reason row is tapped reads currentReasonData before it is set,
-        // which throws for a lateinit property.
+        // OK does nothing but ask for a choice until a reason row is tapped.
         view.tvOk.setOnClickListener {
+            if (!::currentReasonData.isInitialized) {
+                ToastUtils.center("请选择举报理由")
+                return@setOnClickListener
+            }
 
             binding.llNext.visibility = View.VISIBLE
             binding.tvReason.setTextColor(HiRes.getColor(R.color.color_333))

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_home.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -12,6 +14,7 @@ import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_home.databinding.ActivityMindMapBinding
 import com.fenvatec.lib_common.util.LogUtil
 
+@Route(path = "/main/mind_map")
 class MindMapActivity : ToolbarActivity<ActivityMindMapBinding>() {
 
     /**

@@ -27,7 +27,7 @@ class KnowledgePagerAdapter(
     override fun createFragment(position: Int) = KnowledgeDetailsFragment.newInstance(
         knowledge = knowledgeList[position],
         page = "${position + 1}/$itemCount",
-        showFavIcon = showFavIcon
+        showFav = showFavIcon
     )
 
     override fun getItemCount() = knowledgeList.size

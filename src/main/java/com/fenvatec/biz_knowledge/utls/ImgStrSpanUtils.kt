@@ -216,7 +216,7 @@ class ImgStrSpanUtils {
     }
 
     interface ImageSpanClickListener {
-        fun onClickImage(url: String?)
+        fun onClickImage(url: String)
     }
 
     companion object {

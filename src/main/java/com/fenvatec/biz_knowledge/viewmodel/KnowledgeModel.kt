@@ -164,7 +164,7 @@ class KnowledgeModel : ViewModel() {
                 _section.value?.let { section ->
                     section.knowledgeList?.forEach {
                         if (it.id == id) {
-                            it.fav = 1
+                            it.isFav = 1
                             _section.postValue(section)
                         }
                     }
@@ -203,7 +203,7 @@ class KnowledgeModel : ViewModel() {
                     section.knowledgeList?.forEach {
                         if (it.id == id) {
                             // This mirrors addFav but sets fav back to 0.
-                            it.fav = 0
+                            it.isFav = 0
                             _section.postValue(section)
                         }
                     }
@@ -215,8 +215,8 @@ class KnowledgeModel : ViewModel() {
 
     suspend fun getKnowledgeContent(
         userID: Int,
-        guid: String?,
-        appEName: String?,
+        guid: String,
+        appEName: String,
         id: Int
     ): Knowledge? {
         return withContext(Dispatchers.IO) {
@@ -264,8 +264,8 @@ class KnowledgeModel : ViewModel() {
     // 成功返回200，203原样返回，其他情况提示错误信息并返回code
     suspend fun isVip(
         userID: Int,
-        guid: String?,
-        appEName: String?,
+        guid: String,
+        appEName: String,
         cptId: Int,
         knowledgeId: Int
     ): Int {

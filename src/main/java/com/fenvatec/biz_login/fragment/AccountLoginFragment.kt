@@ -60,7 +60,7 @@ import retrofit2.Retrofit
 
 class AccountLoginFragment : BindingFragment<AccountFragmentBinding>() {
 
-    override fun getPageName() = "账号登录"
+    override val pageName get() = "账号登录"
 
     override fun getScreenUrl() = "fragment_login_account"
 

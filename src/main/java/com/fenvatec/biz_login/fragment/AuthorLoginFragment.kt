@@ -59,7 +59,7 @@ class AuthorLoginFragment : BindingFragment<AuthorFragmentBinding>() {
     private val loginRepo: LoginRepo by lazy {
         LoginRepo()
     }
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "验证码登录"
     }
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -57,7 +57,7 @@ class HWLoginFragment : BindingFragment<HwFragmentBinding>() {
 
 
     private val loginRepo: LoginRepo by lazy { LoginRepo() }
-    private val pageName: String = "华为登录"
+    private val hwPageName: String = "华为登录"
 
 
     override fun onCreateBinding(
@@ -310,8 +310,8 @@ class HWLoginFragment : BindingFragment<HwFragmentBinding>() {
         return "fragment_login_hw"
     }
 
-    override fun getPageName(): String {
-        return pageName
+    override val pageName: String get() {
+        return hwPageName
     }
 
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login.onekey
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -61,6 +63,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
+@Route(path = "/account/login/account")
 class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>() {
 
     internal val loginRepo by lazy { LoginRepo() }

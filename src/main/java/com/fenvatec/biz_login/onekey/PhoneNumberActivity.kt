@@ -1,5 +1,7 @@
 package com.fenvatec.biz_login.onekey
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -65,6 +67,7 @@ import retrofit2.Retrofit
  * the user through UserManager, sets JPush tags and routes either to "/main/home" or to
  * "/account/subject" depending on whether a subject (appEName) is known.
  */
+@Route(path = "/account/login/phone")
 class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
 
     override val binding: ActivityLoginPhoneNumberBinding by lazy(LazyThreadSafetyMode.NONE) {

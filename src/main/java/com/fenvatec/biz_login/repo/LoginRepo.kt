@@ -62,12 +62,12 @@ class LoginRepo {
     }
 
     //账号登录
-    suspend fun accountLogin(source: String, username: String, password: String): ResponseResult<UserInfo> {
+    suspend fun accountLogin(source: String?, username: String, password: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
                 // Here the source parameter is sent as the channel name. The source field always
                 // gets the fixed string, whatever the caller passes.
-                api.accountLogin(channelName = source, type = 2, userName = username, passWord = password, source = "yingyongbao")
+                api.accountLogin(channelName = source.orEmpty(), type = 2, userName = username, passWord = password, source = "yingyongbao")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -129,12 +129,12 @@ class LoginRepo {
 
 
     //验证码登录
-    suspend fun codeLogin(source: String, username: String, verifyCode: String): ResponseResult<UserInfo> {
+    suspend fun codeLogin(source: String?, username: String, verifyCode: String): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
                 // As in accountLogin, the caller's source becomes the channel name and the source
                 // field stays fixed.
-                api.codeLogin(channelName = source, type = 3, userName = username, verifyCode = verifyCode, source = "yingyongbao")
+                api.codeLogin(channelName = source.orEmpty(), type = 3, userName = username, verifyCode = verifyCode, source = "yingyongbao")
             } catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()
@@ -151,12 +151,12 @@ class LoginRepo {
     }
 
     //微信一键登录
-    suspend fun wxOnePassLogin(code: String, channelName: String): ResponseResult<UserInfo> {
+    suspend fun wxOnePassLogin(code: String, channelName: String?): ResponseResult<UserInfo> {
         val loginInfo = withContext(Dispatchers.IO) {
             try {
                 // These arguments are positional, so their order must match the
                 // LoginApi.wxOnePassLogin declaration.
-                api.wxOnePassLogin(code, 8, "wx_android", channelName)
+                api.wxOnePassLogin(code, 8, "wx_android", channelName.orEmpty())
             }catch (e: Throwable) {
                 LogUtil.e("ApiCaller", "request error", e)
                 ApiException.build(e).toResponse()

@@ -1,6 +1,6 @@
 package com.fenvatec.biz_random.api
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
@@ -30,10 +30,7 @@ object RuleApiHelper {
                     .baseUrl("https://api.example/api/")
                     .client(defaultClient)
                     .addConverterFactory(
-                        KotlinSerializationConverterFactory.create(
-                            defaultJson,
-                            "application/json".toMediaType()
-                        )
+                        defaultJson.asConverterFactory("application/json".toMediaType())
                     )
                     .build()
                 val api = retrofit.create(RuleApi::class.java)

@@ -53,7 +53,7 @@ class RangeFragment : BindingFragment<FragmentRangeBinding>() {
                     it.forEach {
                         val bean: RangeBean = gson.fromJson(it, RangeBean::class.java)
                         // Every row starts unselected, whatever the server sent.
-                        bean.select = false
+                        bean.isSelect = false
                         childList.add(bean)
                     }
                 }

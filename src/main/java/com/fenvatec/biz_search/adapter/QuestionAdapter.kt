@@ -15,7 +15,7 @@ import com.fenvatec.biz_search.R
 import com.fenvatec.biz_search.api.QuestionHelperApi
 import com.fenvatec.biz_search.databinding.ItemSearchResultBinding
 import com.fenvatec.biz_search.model.Question
-import com.fenvatec.biz_search.utils.StrHighlightUtil
+import com.fenvatec.biz_answer.answercardcomputer.utils.StrHighlightUtil
 import com.fenvatec.lib_common.util.HiRes
 
 /**

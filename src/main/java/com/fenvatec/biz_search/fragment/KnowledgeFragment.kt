@@ -57,7 +57,7 @@ class KnowledgeFragment : ViewModelFragment<FragmentSearchResultBinding>() {
         lifecycleScope.launchWhenCreated {
             // collectLatest drops the previous PagingData when a new one arrives, so only the
             // newest search feeds the adapter.
-            searchViewModel.getKnowledges().collectLatest {
+            searchViewModel.knowledges.collectLatest {
                 knowledgeAdapter.submitData(it)
             }
         }
@@ -98,14 +98,12 @@ class KnowledgeFragment : ViewModelFragment<FragmentSearchResultBinding>() {
             knowledgeAdapter.refresh()
         }
 
-        // Only on first creation; after recreation the activity-scoped view model still holds the
-        // search, so calling it again would restart paging.
-        if (savedInstanceState == null) {
-            searchViewModel.showKnowledge(keyword)
-        }
+        // The same keyword is ignored by the activity-scoped view model, so after recreation this
+        // keeps the loaded pages; after process death the new view model starts the search again.
+        searchViewModel.showKnowledge(keyword)
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "知识点搜索结果"
     }
 

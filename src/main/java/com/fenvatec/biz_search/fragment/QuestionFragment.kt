@@ -117,15 +117,12 @@ class QuestionFragment : ViewModelFragment<FragmentSearchResultBinding>() {
             questionAdapter.refresh()
         }
 
-        // Only a fresh creation starts the search; after recreation the activity-scoped view model
-        // still holds the paging flow, so calling it again would restart the query and drop loaded
-        // pages.
-        if (savedInstanceState == null) {
-            searchViewModel.showQuestion(keyword)
-        }
+        // The same keyword is ignored by the activity-scoped view model, so after recreation this
+        // keeps the loaded pages; after process death the new view model starts the search again.
+        searchViewModel.showQuestion(keyword)
     }
 
-    override fun getPageName() = "试题搜索结果"
+    override val pageName get() = "试题搜索结果"
 
     override fun getScreenUrl(): String = "fragment_result_question"
 }

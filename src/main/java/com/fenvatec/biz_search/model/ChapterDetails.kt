@@ -21,7 +21,7 @@ data class ChapterDetails(
     @SerialName("IDArr")
     val allIds: List<Ids> = emptyList(),
     @SerialName("IsVip")
-    val isVip: Boolean = false,
+    val isVip: Int = 0,
     val key: String = "",
     @SerialName("ReturnMessage")
     val returnMessage: String? = null,

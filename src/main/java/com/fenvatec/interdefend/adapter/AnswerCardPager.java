@@ -280,6 +280,11 @@ public class AnswerCardPager extends BasePager{
                 mRecorder.prepare();
             } catch (Exception e) {
                 LogUtils.e(TAG, "录音错误：" + e.getMessage());
+                // A recorder that failed to prepare cannot start; nothing is recorded.
+                mRecorder.release();
+                mRecorder = null;
+                ToastUtil.centerToast(mContext,"录音出错");
+                return;
             }
             //启动录音
             mRecorder.start();
@@ -607,12 +612,14 @@ public class AnswerCardPager extends BasePager{
                             }
                         } else {
                             LogUtils.e("test",listFaceBaseBean.getCode()+"");
+                            ToastUtil.centerToast(mContext,"上传失败，请重新回答");
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         LogUtils.e(TAG, "updateUserAnswer error:" + e.toString());
+                        ToastUtil.centerToast(mContext,"上传失败，请重新回答");
                     }
                 }));
     }

@@ -55,7 +55,7 @@ data class AnswerUiData(
         } ?: UserHistory(
             ids.allTestID,
             ids.childTableID,
-            ids.childTableID,
+            ids.cptID,
             answer,
             if (answer == testItem?.answer) 1 else 0
         )

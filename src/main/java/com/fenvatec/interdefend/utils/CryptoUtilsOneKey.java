@@ -53,12 +53,18 @@ public class CryptoUtilsOneKey {
     }
 
     private static CryptoUtilsOneKey cryptoUtilsOneKey;
+    private static String lastOriginPwd;
 
-    public static CryptoUtilsOneKey getInstance(String originPwd) {
+    /**
+     * The ciphers are rebuilt whenever another key is passed, since every history row carries its
+     * own key.
+     */
+    public static synchronized CryptoUtilsOneKey getInstance(String originPwd) {
 
-        if (cryptoUtilsOneKey == null) {
+        if (cryptoUtilsOneKey == null || !TextUtils.equals(lastOriginPwd, originPwd)) {
             getPwd(originPwd);
             cryptoUtilsOneKey = new CryptoUtilsOneKey();
+            lastOriginPwd = originPwd;
 
         }
         return cryptoUtilsOneKey;

@@ -77,15 +77,15 @@ public class NoScrollViewPager extends ViewPager {
                 yDistance = Math.abs(yEnd - yStart);
 
                 // Only mostly-horizontal moves with decreasing x, a finger moving left, count.
-                // When setRight(true) is set and the click throttle allows it, the dialog is shown
-                // and the event is consumed.
+                // When setRight(true) is set the event is consumed; the dialog is shown only when
+                // the click throttle allows it, so one drag does not stack dialogs.
                 if (xDistance > yDistance) {
                     if ((xEnd - xStart) < 0) {
                         if (isCanRight) {
                             if (Utils.isFastClick1()) {
                                 AnswerPresenter.showDialog(mContext);
-                                return true;
                             }
+                            return true;
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 
@@ -11,6 +13,7 @@ import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.ksbao.biz_account.databinding.ActivityAccountBinding
 import com.fenvatec.ksbao.biz_account.viewmodel.AccountViewModel
 
+@Route(path = "/profile/account")
 class AccountActivity : ToolbarActivity<ActivityAccountBinding>() {
 
     private val accountViewModel: AccountViewModel by viewModels()
@@ -24,11 +27,11 @@ class AccountActivity : ToolbarActivity<ActivityAccountBinding>() {
      * The base class gets the lazily built binding here, so the layout is inflated when the base
      * first asks for it.
      */
-    override fun getBinding(): ActivityAccountBinding = viewBinding
+    override val binding: ActivityAccountBinding get() = viewBinding
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getAppbarTitle(): String = getString(R.string.account_title)
+    override val appbarTitle: String get() = getString(R.string.account_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

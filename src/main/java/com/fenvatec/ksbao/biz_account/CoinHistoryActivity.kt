@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -11,6 +13,7 @@ import com.fenvatec.ksbao.biz_account.viewmodel.AccountViewModel
 import androidx.recyclerview.widget.DividerItemDecoration
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/profile/history")
 class CoinHistoryActivity: ToolbarActivity<ActivityCoinHistoryBinding>() {
 
     /**

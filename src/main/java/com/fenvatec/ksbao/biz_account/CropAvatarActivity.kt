@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +11,7 @@ import com.canhub.cropper.CropImageOptions
 import com.fenvatec.ksbao.biz_account.databinding.ActivityCropAvatarBinding
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/profile/crop")
 class CropAvatarActivity : CropImageActivity() {
 
     companion object {

@@ -1,15 +1,15 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
@@ -28,6 +28,7 @@ import com.fenvatec.lib_common.util.ToastUtils
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/profile/edit")
 class EditProfileActivity : ToolbarActivity<ActivityEditProfileBinding>() {
 
     private var avatarPath: String? = null
@@ -82,19 +83,20 @@ class EditProfileActivity : ToolbarActivity<ActivityEditProfileBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        addMenuProvider(object : MenuProvider {
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.edit_profile, menu)
-            }
+    }
 
-            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                return if (menuItem.itemId == R.id.action_profile_edit_done) {
-                    updateProfile()
-                    true
-                } else false
-            }
+    // The menu goes through the activity's own options-menu callbacks: the androidx.core in use
+    // (1.5) has no MenuProvider.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.edit_profile, menu)
+        return true
+    }
 
-        })
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        return if (menuItem.itemId == R.id.action_profile_edit_done) {
+            updateProfile()
+            true
+        } else super.onOptionsItemSelected(menuItem)
     }
 
     private fun updateProfile() {

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +23,7 @@ import com.fenvatec.ksbao.biz_account.databinding.ActivityProfileBinding
 import com.fenvatec.lib_ability.share.UMShareHelper
 import com.fenvatec.lib_common.util.ToastUtils
 
+@Route(path = "/profile/profile")
 class ProfileActivity : ToolbarActivity<ActivityProfileBinding>(), UserManager.UserInfoChangeListener {
 
     companion object {

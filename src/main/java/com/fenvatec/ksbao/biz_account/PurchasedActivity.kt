@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_account
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.appbar.MaterialToolbar
@@ -8,6 +10,7 @@ import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.ksbao.biz_account.databinding.ActivityPurchasedBinding
 import com.fenvatec.ksbao.biz_account.viewmodel.AccountViewModel
 
+@Route(path = "/profile/purchased")
 class PurchasedActivity : ToolbarActivity<ActivityPurchasedBinding>() {
     private val accountViewModel: AccountViewModel by viewModels()
     /**

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_checkin
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +25,7 @@ import com.fenvatec.lib_common.glide.GlideApp
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
+@Route(path = "/checkin/checkin")
 class CheckinActivity : ToolbarActivity<ActivityCheckinBinding>() {
     private val viewBinding: ActivityCheckinBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCheckinBinding.inflate(
@@ -37,12 +40,12 @@ class CheckinActivity : ToolbarActivity<ActivityCheckinBinding>() {
     private var userInfo: UserInfo = UserManager.userInfo
     private lateinit var adapter: CheckinAdapter
 
-    override fun getBinding(): ActivityCheckinBinding {
+    override val binding: ActivityCheckinBinding get() {
         return viewBinding
     }
 
-    override fun getToolbar(): MaterialToolbar {
-        return getBinding().toolbar
+    override val toolbar: MaterialToolbar get() {
+        return binding.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

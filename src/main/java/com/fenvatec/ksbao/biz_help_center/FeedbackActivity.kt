@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -23,6 +25,7 @@ import kotlinx.coroutines.launch
  * @desc 建议和反馈
  **/
 @SuppressLint("InlinedApi")
+@Route(path = "/help/feedback")
 class FeedbackActivity : ToolbarActivity<ActivityFeedbackBinding>() {
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityFeedbackBinding.inflate(layoutInflater) }
     override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
@@ -113,8 +116,8 @@ class FeedbackActivity : ToolbarActivity<ActivityFeedbackBinding>() {
         }
 
         adapter.setItemClickListener {
-            // Removing by value drops only the first matching entry when one Uri was picked twice.
-            uriSum.remove(it)
+            // it is the tapped picture's position; the adapter shows uriSum in the same order.
+            uriSum.removeAt(it)
             feedbackViewModel.updateUris(uriSum)
         }
         binding.submit.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +24,7 @@ import kotlin.LazyThreadSafetyMode
  * Shows one feedback entry passed as a JSON string in the "feedback" extra. Its text, time and
  * images are shown read-only.
  */
+@Route(path = "/help/feedback_content")
 class FeedbackContentActivity : ToolbarActivity<ActivityFeedbackContentBinding>() {
 
     override val binding: ActivityFeedbackContentBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -86,7 +89,7 @@ class FeedbackContentActivity : ToolbarActivity<ActivityFeedbackContentBinding>(
             holder.bind(images[position])
             holder.itemView.setOnClickListener {
                 ImageDialogFragment.create(
-                    images = ArrayList(images),
+                    imageUrls = ArrayList(images),
                     position = position
                 ).show(supportFragmentManager, "images_dialog")
             }

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -14,6 +16,7 @@ import kotlin.LazyThreadSafetyMode
  * Lists the user's past feedback, switching between a loading spinner, the list and an empty-state
  * tip.
  */
+@Route(path = "/help/history")
 class FeedbackHistoryActivity : ToolbarActivity<ActivityFeedbackHistoryBinding>() {
     override val binding: ActivityFeedbackHistoryBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFeedbackHistoryBinding.inflate(layoutInflater)
@@ -37,7 +40,7 @@ class FeedbackHistoryActivity : ToolbarActivity<ActivityFeedbackHistoryBinding>(
 
         // Loading hides both the list and the empty tip. When loading ends, only the spinner is
         // hidden; the history observer decides which of the other two is shown.
-        feedbackHistoryViewModel.getLoading().observe(this, { loading ->
+        feedbackHistoryViewModel.loading.observe(this, { loading ->
             if (loading) {
                 binding.loadingLayout.progressBar.visibility = View.VISIBLE
                 binding.historyList.visibility = View.GONE
@@ -47,7 +50,7 @@ class FeedbackHistoryActivity : ToolbarActivity<ActivityFeedbackHistoryBinding>(
             }
         })
 
-        feedbackHistoryViewModel.getHistory().observe(this, { history ->
+        feedbackHistoryViewModel.history.observe(this, { history ->
             adapter.updateData(history)
             if (history.isEmpty()) {
                 binding.historyList.visibility = View.GONE

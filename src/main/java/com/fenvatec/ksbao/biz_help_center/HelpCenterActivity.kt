@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
@@ -26,24 +28,21 @@ import kotlin.LazyThreadSafetyMode
 /**
  * @desc ：帮助中心
  */
+@Route(path = "/help/center")
 class HelpCenterActivity: ToolbarActivity<ActivityHelpCenterBinding>() {
 
     /**
      * NONE is enough because the binding is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHelpCenterBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityHelpCenterBinding {
-        return binding
-    }
-
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return getString(R.string.help_center_title)
     }
 

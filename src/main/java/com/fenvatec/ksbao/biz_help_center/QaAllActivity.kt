@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
@@ -8,15 +10,16 @@ import com.fenvatec.ksbao.biz_help_center.databinding.ActivityQaAllBinding
 import com.fenvatec.ksbao.biz_help_center.model.QaData
 import kotlinx.serialization.decodeFromString
 
+@Route(path = "/help/qa_all")
 class QaAllActivity : ToolbarActivity<ActivityQaAllBinding>() {
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityQaAllBinding.inflate(layoutInflater)
     }
 
-    override fun getAppbarTitle(): String = "问题与帮助"
+    override val appbarTitle: String get() = "问题与帮助"
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,20 +1,23 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.ksbao.biz_help_center.databinding.ActivityQaContentBinding
 import com.fenvatec.lib_ability.service.QiYuHelper
 
+@Route(path = "/help/qa")
 class QaContentActivity : ToolbarActivity<ActivityQaContentBinding>() {
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityQaContentBinding.inflate(layoutInflater)
     }
 
-    override fun getAppbarTitle(): String = "常见问题"
+    override val appbarTitle: String get() = "常见问题"
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

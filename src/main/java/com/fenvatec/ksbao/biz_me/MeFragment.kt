@@ -41,8 +41,7 @@ class MeFragment : BindingFragment<FragmentMeBinding>(), UserManager.UserInfoCha
 
     private val meViewModel: MeViewModel by viewModels()
     override val pageName: String = "我的"
-    override val screenUrl: String
-        get() = "fragment_me"
+    override fun getScreenUrl(): String = "fragment_me"
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMeBinding {
         return FragmentMeBinding.inflate(inflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -14,6 +16,7 @@ import com.fenvatec.lib_ability.analytics.BuglyUtil
 import com.fenvatec.lib_common.util.ToastUtils
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/settings/about")
 class AboutActivity : ToolbarActivity<ActivityAboutBinding>() {
     /**
      * Inflated on first access from the UI thread only, so no synchronization is needed; the base

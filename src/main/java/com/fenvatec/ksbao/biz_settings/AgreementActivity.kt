@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
@@ -13,6 +15,7 @@ import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.ksbao.biz_settings.databinding.ActivityAgreementBinding
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/settings/agreement")
 class AgreementActivity : ToolbarActivity<ActivityAgreementBinding>() {
     private val _binding: ActivityAgreementBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAgreementBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import com.google.android.material.appbar.MaterialToolbar
@@ -9,6 +11,7 @@ import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.ksbao.biz_settings.databinding.ActivityLicensesBinding
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/settings/licenses")
 class LicensesActivity : ToolbarActivity<ActivityLicensesBinding>() {
     private val _binding: ActivityLicensesBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLicensesBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -22,6 +24,7 @@ import java.util.regex.Pattern
 /**
  * 设置/修改密码页
  */
+@Route(path = "/settings/password")
 class PasswordActivity : ToolbarActivity<ActivityPasswordBinding>() {
 
     private val userInfo = UserManager.getUserInfo()

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,22 +16,22 @@ import com.fenvatec.biz_base.utils.CustomDialogUtil
 import com.fenvatec.ksbao.biz_settings.databinding.ActivityPushSettingsBinding
 import com.fenvatec.ksbao.biz_settings.databinding.DialogFollowBinding
 import com.fenvatec.lib_ability.analytics.BuglyUtil
+import com.fenvatec.lib_ability.service.JPushHelper
 
 /**
  * 消息与推送设置
  */
+@Route(path = "/settings/push")
 class PushSettingsActivity :
     ToolbarActivity<ActivityPushSettingsBinding>() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPushSettingsBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityPushSettingsBinding = binding
+    override val toolbar: MaterialToolbar get() = binding.appbar.toolbar
 
-    override fun getToolbar(): MaterialToolbar = binding.appbar.toolbar
-
-    override fun getAppbarTitle(): String = getString(R.string.push_settings_title)
+    override val appbarTitle: String get() = getString(R.string.push_settings_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,9 +71,9 @@ class PushSettingsActivity :
          * Fixed view ids let these preference rows be located by id.
          */
         private fun initViewId() {
-            pushPreference?.viewId = R.id.item_push
-            notifyUpdatePreference?.viewId = R.id.item_notify_update
-            notifyVipExpiresKeyPreference?.viewId = R.id.item_notify_vip_expires
+            pushPreference?.setViewId(R.id.item_push)
+            notifyUpdatePreference?.setViewId(R.id.item_notify_update)
+            notifyVipExpiresKeyPreference?.setViewId(R.id.item_notify_vip_expires)
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,13 +127,18 @@ class PushSettingsActivity :
         override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
             when (key) {
                 "push" -> {
-
+                    // The switch turns push delivery off and on again.
+                    if (sharedPreferences?.getBoolean("push", true) != false) {
+                        JPushHelper.resumePush(requireContext())
+                    } else {
+                        JPushHelper.stopPush(requireContext())
+                    }
                 }
 
                 "notify_update" -> {
                     // Keeps the upgrade auto-check in step with the stored notify_update value
                     // whenever that key is written.
-                    BuglyUtil.setAutoCheckUpgrade(Settings.notifyUpdate)
+                    BuglyUtil.autoCheckUpgrade = Settings.notifyUpdate
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.Manifest
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -26,6 +28,7 @@ import com.fenvatec.ksbao.biz_settings.receiver.AlarmReceiver
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/settings/sign")
 class SignSettingsActivity : ToolbarActivity<ActivitySignSettingsBinding>() {
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -61,11 +64,12 @@ class SignSettingsActivity : ToolbarActivity<ActivitySignSettingsBinding>() {
          * started state.
          */
         private val requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-                if (isGranted) {
-                    val hm = getHourAndMinute()
-                    createAlarm(hm.first, hm.second)
-                }
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
+                // SCHEDULE_EXACT_ALARM is a special app access that this request never grants, and
+                // the repeating alarm of createAlarm is inexact and needs no permission, so the
+                // reminder is created whatever the answer.
+                val hm = getHourAndMinute()
+                createAlarm(hm.first, hm.second)
             }
 
         private val remindTimePreference
@@ -185,8 +189,8 @@ class SignSettingsActivity : ToolbarActivity<ActivitySignSettingsBinding>() {
 
         /**
          * From Android 12 (API S), exact alarms can need the SCHEDULE_EXACT_ALARM permission. If
-         * it is missing, scheduling waits for the permission result; when it is granted, the
-         * launcher callback reads the stored time and creates the alarm.
+         * it is missing, scheduling waits for the permission result; when it arrives, the launcher
+         * callback reads the stored time and creates the alarm.
          */
         private fun setupAlarm(hour: Int, minute: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&

@@ -101,10 +101,10 @@ class CampActiveAdapter(
          * last.
          */
         private var active: Active? = null
-        private val coverTitle: TextView = itemView.findViewById(R.id.cover_title)
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val count: TextView = itemView.findViewById(R.id.count)
-        private val join: Button = itemView.findViewById(R.id.join)
+        private val coverTitle: TextView = itemView.findViewById(R.id.cover_title)!!
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val count: TextView = itemView.findViewById(R.id.count)!!
+        private val join: Button = itemView.findViewById(R.id.join)!!
 
         init {
             // Reads the bound camp at click time, so a recycled holder joins its current camp;

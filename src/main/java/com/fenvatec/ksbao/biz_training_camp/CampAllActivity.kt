@@ -1,5 +1,7 @@
 package com.fenvatec.ksbao.biz_training_camp
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
@@ -22,6 +24,7 @@ import kotlinx.serialization.decodeFromString
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
+@Route(path = "/camp_home/all")
 class CampAllActivity : ToolbarActivity<ActivityCampAllBinding>() {
     /**
      * Inflated on first access and only from the main thread, so no locking is used.
@@ -30,15 +33,15 @@ class CampAllActivity : ToolbarActivity<ActivityCampAllBinding>() {
         ActivityCampAllBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): ActivityCampAllBinding {
+    override val binding: ActivityCampAllBinding get() {
         return lazyBinding
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return "全部"
     }
 

@@ -19,15 +19,15 @@ class CampDetailsActivity : ToolbarActivity<ActivityCampDetailsBinding>() {
      * The base class calls this to get the content view, so the lazy binding is inflated on first
      * access.
      */
-    override fun getBinding(): ActivityCampDetailsBinding {
+    override val binding: ActivityCampDetailsBinding get() {
         return viewBinding
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return "特训营详情"
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return binding.appbar.toolbar
     }
 

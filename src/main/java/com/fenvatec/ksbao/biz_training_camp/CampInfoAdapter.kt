@@ -13,7 +13,7 @@ import com.fenvatec.ksbao.biz_training_camp.model.CampInfo
 import kotlinx.serialization.encodeToString
 
 /**
- * joinCallback receives the value that CampActiveAdapter passes to onItemClick for the tapped
+ * joinCallback receives the value that CampActiveAdapter passes to its joinCallback for the tapped
  * entry.
  */
 class CampInfoAdapter(val joinCallback: (Int) -> Unit) :
@@ -71,7 +71,7 @@ class CampInfoAdapter(val joinCallback: (Int) -> Unit) :
                 // A new inner adapter is set on every bind, so a recycled row never shows the
                 // previous camp's entries.
                 adapter =
-                    CampActiveAdapter(campInfo.content, onItemClick = { joinCallback(it) })
+                    CampActiveAdapter(campInfo.content, joinCallback = { joinCallback(it) })
             }
             more.setOnClickListener {
                 // An empty content list leaves the button inert, so the route is never opened with

@@ -82,10 +82,10 @@ class MyPlanAdapter(
         private val checkinCallback: (Int) -> Unit
     ) :
         RecyclerView.ViewHolder(itemView) {
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val analysis: TextView = itemView.findViewById(R.id.analysis)
-        private val checkin: TextView = itemView.findViewById(R.id.checkin)
-        private val checkinStatus: TextView = itemView.findViewById(R.id.checkin_status)
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val analysis: TextView = itemView.findViewById(R.id.analysis)!!
+        private val checkin: TextView = itemView.findViewById(R.id.checkin)!!
+        private val checkinStatus: TextView = itemView.findViewById(R.id.checkin_status)!!
         /**
          * This stays at -1 until the first bind, so a click before then would pass -1 to the
          * callbacks.

@@ -30,13 +30,10 @@ import kotlinx.serialization.encodeToString
 class TrainingCampFragment : BindingFragment<FragmentTrainingCampBinding>() {
 
     private val campViewModel by viewModels<CampViewModel>()
-    private val pageName = "集训营"
 
     private lateinit var myPlanAdapter: MyPlanAdapter
     private lateinit var campInfoAdapter: CampInfoAdapter
-    override fun getPageName(): String {
-        return pageName
-    }
+    override val pageName: String = "集训营"
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -66,7 +63,7 @@ class TrainingCampFragment : BindingFragment<FragmentTrainingCampBinding>() {
             campInfos.observe(viewLifecycleOwner) {
                 bindInfo(it)
             }
-            isLoading().observe(viewLifecycleOwner) { showLoading ->
+            isLoading.observe(viewLifecycleOwner) { showLoading ->
                 binding.loadingContent.progressBar.isVisible = showLoading && isCampEmpty()
                 binding.noActiviteTips.isVisible = !showLoading && isCampEmpty()
                 // The list stays visible during a reload whenever camps exist, so old data is not
@@ -110,7 +107,7 @@ class TrainingCampFragment : BindingFragment<FragmentTrainingCampBinding>() {
         binding.myPlanContainer.vipBarContainer.setOnClickListener {
             // VIP activities travel to the next screen as one JSON string under "actives". An
             // empty list shows a toast instead of opening an empty page.
-            val vipActives = campViewModel.getVipActives()
+            val vipActives = campViewModel.vipActives
             if (vipActives.isNotEmpty()) {
                 HiRoute.startActivity(
                     requireContext(),
@@ -157,8 +154,8 @@ class TrainingCampFragment : BindingFragment<FragmentTrainingCampBinding>() {
                 campData.continuousCheckTimes,
                 campData.cumulativeCheckTimes
             )
-            // The second placeholder of the weekly text is always filled with 0 here; only the
-            // weekly check-in count varies.
+            // The weekly text (training_camp_checkin_info_weekly) shows only the first value, the
+            // weekly check-in count; the constant 0 passed after it is not shown.
             checkinInfoWeekly.text = getString(R.string.training_camp_checkin_info_weekly)
                 .format(
                     campData.thisWeekCheckTimes,

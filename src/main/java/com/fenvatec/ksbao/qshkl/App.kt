@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
@@ -75,13 +76,16 @@ class App : Application(), LifecycleOwner {
     }
 
     private fun initARouter() {
+        // The route tables that ARouter's processor made (the app's and ARouter's own services) are
+        // handed over before init, which looks its interceptor service up, through ARouter's
+        // dynamic-group API, so paths resolve where ARouter can't scan the dex files, as on a device.
+        for (module in listOf("app", "arouterapi")) {
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module")
+                .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance()) }
+        }
         ARouter.init(this)
-        // The route tables that ARouter's processor made are handed over through ARouter's own
-        // API, so paths resolve where ARouter can't scan the dex files, as well as on a device.
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app")
-            .getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
     }
 
     /**

@@ -82,9 +82,9 @@ class ActivityStackManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ActivityStackManager() }
+        private val stackManager by lazy { ActivityStackManager() }
 
         @JvmStatic
-        fun getInstance(): ActivityStackManager = instance
+        fun getInstance(): ActivityStackManager = stackManager
     }
 }

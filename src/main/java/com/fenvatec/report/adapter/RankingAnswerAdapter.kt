@@ -61,9 +61,9 @@ class RankingAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     abstract class BaseRankingAnswerViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        private val rank: MaterialTextView = itemView.findViewById(R.id.rank)
-        private val avatar: ShapeableImageView = itemView.findViewById(R.id.avatar)
-        private val rate: MaterialTextView = itemView.findViewById(R.id.rate)
+        private val rank: MaterialTextView = itemView.findViewById(R.id.rank)!!
+        private val avatar: ShapeableImageView = itemView.findViewById(R.id.avatar)!!
+        private val rate: MaterialTextView = itemView.findViewById(R.id.rate)!!
 
         fun bind(item: KnowledgeLearned) {
             rank.text = item.rank

@@ -53,7 +53,7 @@ class ThreeFragment : BindingFragment<FragmentThreeBinding>() {
     }
 
     private fun initData() {
-        reportModel.lastWeek.observe(viewLifecycleOwner) {
+        reportModel.getLastWeek().observe(viewLifecycleOwner) {
             val (dateStart, dateEnd) = it
             binding.tvDateTitle.text =
                 Utils.StringToFormat(dateStart, "M月d日") + "-" + Utils.StringToFormat(
@@ -91,11 +91,11 @@ class ThreeFragment : BindingFragment<FragmentThreeBinding>() {
                 rate.me
             }
             // The summary changes only when the current user's own row carries a percentage;
-            // otherwise the previous text stays. Values below 90 count as not yet mastered, so
-            // 89.9 truncates to 89 and gets the weaker message.
+            // otherwise the previous text stays. Values below 90 (e.g. "89.9") count as not yet
+            // mastered.
             if (value?.baifenbi != null) {
                 binding.rankSummery.text =
-                    if (value.baifenbi.toInt() < 90) "当前知识点掌握的不是很好呢，仍然需要加强哦！"
+                    if (value.baifenbi.toDouble() < 90) "当前知识点掌握的不是很好呢，仍然需要加强哦！"
                     else "当前知识点掌握的很好，请继续努力哦！"
             }
         }
@@ -124,12 +124,12 @@ class ThreeFragment : BindingFragment<FragmentThreeBinding>() {
                     }
                     // The route needs the first leaf two levels down the tree; any empty level
                     // stops with a toast instead of throwing on index 0.
-                    val p0 = item.list[0].childs
+                    val p0 = item.list[0].Childs
                     if (p0.isEmpty()) {
                         ToastUtils.show("暂无内容")
                         return@observe
                     }
-                    val p1 = p0[0].childs
+                    val p1 = p0[0].Childs
                     if (p1.isEmpty()) {
                         ToastUtils.show("暂无内容")
                         return@observe
@@ -139,6 +139,7 @@ class ThreeFragment : BindingFragment<FragmentThreeBinding>() {
                     bundle.putString("examType", "chapter_knowledge")
                     bundle.putInt("cptID", cptID)
                     bundle.putString("title", title)
+                    knowledgeList.getOrNull(currIndex)?.let { k -> bundle.putInt("knowledgeId", k.knowledgeID) }
                     HiRoute.startActivity(requireActivity(), bundle, "/answer/one/data")
                 }
         }

@@ -43,6 +43,7 @@ public class LineChartView extends View {
 
     public LineChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(Color.WHITE);
         XYPoint.setColor(HiRes.getColor(R.color.color_EEE));
         XYPoint.setStrokeWidth(mSW);
         XYPoint.setAntiAlias(true);
@@ -90,7 +91,6 @@ public class LineChartView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        setBackgroundColor(Color.WHITE);
         mW = getWidth();
         mH = getHeight();
         // The height is split into 7 bands: rows 1 to 6 hold the grid, and band 7 holds the date
@@ -105,17 +105,18 @@ public class LineChartView extends View {
             canvas.drawLine(w, h * (i + 1), mW, h * (i + 1), XYPoint);
         }
 
+        // psList keeps grid rows; the on-screen points are computed afresh on every draw.
+        List<PointF> pts = new ArrayList<>();
         for (int i = 0; i < psList.size(); i++) {
-            psList.get(i).x = w * (i + 1) + dp2px(15);
-            psList.get(i).y = psList.get(i).y * h;
+            pts.add(new PointF(w * (i + 1) + dp2px(15), psList.get(i).y * h));
         }
 
         Path path = new Path();
-        for (int i = 0; i < psList.size(); i++) {
-            PointF point = psList.get(i);
+        for (int i = 0; i < pts.size(); i++) {
+            PointF point = pts.get(i);
             if (i == 0) {
                 path.moveTo(point.x, point.y);
-            } else if (i == psList.size() - 1) {
+            } else if (i == pts.size() - 1) {
                 path.lineTo(point.x, point.y);
             } else {
                 path.lineTo(point.x, point.y);
@@ -123,15 +124,15 @@ public class LineChartView extends View {
         }
         canvas.drawPath(path, linePoint);
 
-        for (int i = 0; i < psList.size(); i++) {
-            canvas.drawCircle(psList.get(i).x, psList.get(i).y, dp2px(5), circlePoint);
-            canvas.drawCircle(psList.get(i).x, psList.get(i).y, dp2px(4), circlePoint2);
+        for (int i = 0; i < pts.size(); i++) {
+            canvas.drawCircle(pts.get(i).x, pts.get(i).y, dp2px(5), circlePoint);
+            canvas.drawCircle(pts.get(i).x, pts.get(i).y, dp2px(4), circlePoint2);
         }
 
         for (int i = 0; i < data.size(); i++) {
-            // Assumes data holds no more than psList's seven entries. Labels are drawn on the
+            // Assumes data holds no more than pts's seven entries. Labels are drawn on the
             // bottom line, starting 20 dp left of each point.
-            canvas.drawText(data.get(i), psList.get(i).x - dp2px(20), h * 7, textPoint);
+            canvas.drawText(data.get(i), pts.get(i).x - dp2px(20), h * 7, textPoint);
         }
     }
 

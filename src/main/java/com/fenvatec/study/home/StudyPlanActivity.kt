@@ -1,5 +1,7 @@
 package com.fenvatec.study.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 
 import com.google.android.material.appbar.MaterialToolbar
@@ -13,11 +15,12 @@ import com.fenvatec.mylibrary.databinding.ActivityStudyPlanBinding
 
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/study/plan")
 class StudyPlanActivity : ToolbarActivity<ActivityStudyPlanBinding>() {
 
     override val binding: ActivityStudyPlanBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityStudyPlanBinding.inflate(layoutInflater) }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return resources.getString(R.string.string_study_plan_title)
     }
 

@@ -1,5 +1,7 @@
 package com.fenvatec.study.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 
@@ -20,11 +22,12 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 学前测评成绩
  */
+@Route(path = "/study/home/exam/score")
 class StudyPlanExamScoreActivity : ToolbarActivity<ActivityStudyPlanExamScoreBinding>() {
 
     override val binding: ActivityStudyPlanExamScoreBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityStudyPlanExamScoreBinding.inflate(layoutInflater) }
 
-    override fun getAppbarTitle() = "测评成绩"
+    override val appbarTitle get() = "测评成绩"
 
     override val toolbar: MaterialToolbar
         get() = binding.appbar.toolbar

@@ -1,5 +1,7 @@
 package com.fenvatec.study.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,6 +24,7 @@ import com.fenvatec.study.views.SlipDialog
  * Home screen of the study plan. All shown figures and list entries are filled in locally in
  * initData, and nothing is loaded here.
  */
+@Route(path = "/study/home")
 public class StudyPlanHomeActivity: ToolbarActivity<ActivityStudyPlanHomeBinding>() {
 
     /**
@@ -49,12 +52,12 @@ public class StudyPlanHomeActivity: ToolbarActivity<ActivityStudyPlanHomeBinding
      */
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityStudyPlanHomeBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): ActivityStudyPlanHomeBinding {
+    override val binding: ActivityStudyPlanHomeBinding get() {
         return viewBinding
     }
 
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return viewBinding.appbar.toolbar
     }
 
@@ -63,7 +66,7 @@ public class StudyPlanHomeActivity: ToolbarActivity<ActivityStudyPlanHomeBinding
         // sets the content view.
         window.drawStatusBar()
         super.onCreate(savedInstanceState)
-        getToolbar().addTopBarMargin() //让toolbar加一个上边距
+        toolbar.addTopBarMargin() //让toolbar加一个上边距
         initView()
         initData()
         clickListener()
@@ -187,12 +190,12 @@ public class StudyPlanHomeActivity: ToolbarActivity<ActivityStudyPlanHomeBinding
         viewBinding.tvGradeNum.text = gradeNumStr
 
 
-        // When the plan list is non-empty, this block overwrites the spannable count set above
-        // with plain correct-rate text. With an empty list the weekly plan card is hidden.
+        // When the plan list is non-empty, the weekly plan card shows the first plan with its
+        // own correct rate. With an empty list the weekly plan card is hidden.
         if(planList.size > 0){ //有数据时再显示出来
             viewBinding.tvChapterPractice.text = planList[0].plan_title
             viewBinding.tvWeekProgressbar.text = "本周进度：" + planList[0].plan_current
-            viewBinding.tvRightNum.text = "正确率：" + planList[0].plan_right_grade
+            viewBinding.tvWeekRightCode.text = "正确率：" + planList[0].plan_right_grade
             viewBinding.tvStartPlan.text = planList[0].plan_btn_title
         }else{
             viewBinding.cLayoutWeekPlan.visibility = View.GONE
@@ -255,7 +258,7 @@ public class StudyPlanHomeActivity: ToolbarActivity<ActivityStudyPlanHomeBinding
         }
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return "考拉养成计划"
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.study.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
@@ -10,6 +12,7 @@ import com.fenvatec.study.api.StudyPlanReviewBean
 /**
  * Weekly review list with groups of exercise entries, filled with fixed data.
  */
+@Route(path = "/study/home/review")
 public class StudyPlanHomeReviewActivity: ToolbarActivity<ActivityStudyPlanHomeReviewBinding>() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityStudyPlanHomeReviewBinding.inflate(layoutInflater) }
@@ -23,15 +26,15 @@ public class StudyPlanHomeReviewActivity: ToolbarActivity<ActivityStudyPlanHomeR
     private val studyList = ArrayList<StudyPlanReviewBean>()
 
 
-    override fun getBinding(): ActivityStudyPlanHomeReviewBinding {
+    override val binding: ActivityStudyPlanHomeReviewBinding get() {
         return viewBinding
     }
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return viewBinding.appbar.toolbar
     }
 
-    override fun getAppbarTitle(): String {
+    override val appbarTitle: String get() {
         return "回顾学习"
     }
 

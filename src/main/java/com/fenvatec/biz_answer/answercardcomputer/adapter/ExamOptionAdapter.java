@@ -1,6 +1,7 @@
 package com.fenvatec.biz_answer.answercardcomputer.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,10 @@ public class ExamOptionAdapter extends DelegateAdapter.Adapter<ExamOptionAdapter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+        // What the answers hold for this option: its content for true/false questions (as the
+        // pager records it), its name otherwise.
+        String optionKey = TextUtils.equals(cardDataBean.getType(), "PDTEST")
+                ? selectedItems.get(i).getContent() : selectedItems.get(i).getItemName();
         viewHolder.selName.setText(selectedItems.get(i).getItemName());
         // Cleared first because a recycled holder may still show the previous option's content
         // while strImage fills it.
@@ -74,7 +79,7 @@ public class ExamOptionAdapter extends DelegateAdapter.Adapter<ExamOptionAdapter
             if (viewHolder.clOption.isSelected()) {
                 // A chosen option whose name is not in the user answer keeps whatever colours the
                 // recycled view had.
-                if (cardDataBean.getUserAnswer().contains(selectedItems.get(i).getItemName())) {
+                if (cardDataBean.getUserAnswer().contains(optionKey)) {
                     // An answer longer than one character is treated as multiple choice and uses
                     // the square shapes; for example "AC" gives square, "B" gives round.
                     if(cardDataBean.getAnswer().length() > 1) {
@@ -98,8 +103,8 @@ public class ExamOptionAdapter extends DelegateAdapter.Adapter<ExamOptionAdapter
             // Matching uses contains on the answer strings, so each option name is expected to be
             // a single character such as "A".
             if (cardDataBean.getUserAnswer() != null && cardDataBean.getUserAnswer().length() > 0) {
-                if (cardDataBean.getUserAnswer().contains(selectedItems.get(i).getItemName())) {
-                    if (cardDataBean.getAnswer().contains(selectedItems.get(i).getItemName())) {
+                if (cardDataBean.getUserAnswer().contains(optionKey)) {
+                    if (cardDataBean.getAnswer().contains(optionKey)) {
                         if (cardDataBean.getAnswer().length() > 1) {
                             viewHolder.selName.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_option_right_square));
                         } else {
@@ -118,7 +123,7 @@ public class ExamOptionAdapter extends DelegateAdapter.Adapter<ExamOptionAdapter
                 } else {
                     // An option the user did not choose but that is correct is still drawn as
                     // right, so the correct answer is always visible.
-                    if (cardDataBean.getAnswer().contains(selectedItems.get(i).getItemName())) {
+                    if (cardDataBean.getAnswer().contains(optionKey)) {
                         if(cardDataBean.getAnswer().length() > 1) {
                             viewHolder.selName.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_option_right_square));
                         } else {
@@ -140,7 +145,7 @@ public class ExamOptionAdapter extends DelegateAdapter.Adapter<ExamOptionAdapter
                 }
             } else {
                 // With no user answer, only the correct options are marked.
-                if (cardDataBean.getAnswer().contains(selectedItems.get(i).getItemName())) {
+                if (cardDataBean.getAnswer().contains(optionKey)) {
                     if(cardDataBean.getAnswer().length() > 1) {
                         viewHolder.selName.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_option_right_square));
                     } else {

@@ -14,10 +14,10 @@ interface CrashHandlerApi {
     @FormUrlEncoded
     @POST("api/v2/zyhs/frontend")
     suspend fun frontend(
-        @Field("client_type") clientType: String,
-        @Field("detail") detail: String,
-        @Field("version") version: String,
-        @Field("bug_type") bugType: String
+        @Field("client_type") clientType: String?,
+        @Field("detail") detail: String?,
+        @Field("version") version: String?,
+        @Field("bug_type") bugType: String?
     ): ResponseResult<Any>
 
 }

@@ -39,12 +39,12 @@ public class RequestInterceptor implements Interceptor {
                     LogUtils.e(this.getClass().getSimpleName(), body.toString());
                     requestBuilder.post(body);
                 }
-            } else {
+            } else if (request.body() instanceof FormBody) {
                 //application/x-www-form-urlencoded
                 FormBody.Builder formBodyBuilder = new FormBody.Builder();
-                // Names and values are copied already encoded, so they are not encoded twice. A
-                // non-form body is replaced by an empty form.
-                if (request.body() instanceof FormBody) {
+                // Names and values are copied already encoded, so they are not encoded twice; any
+                // other body (JSON) goes out as it is.
+                {
                     FormBody formBody = ((FormBody) request.body());
                     for (int i = 0; i < formBody.size(); i++) {
                         formBodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));

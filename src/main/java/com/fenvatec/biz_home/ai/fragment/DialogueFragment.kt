@@ -102,8 +102,8 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
         binding.ivFull.isEnabled = false
         changeEditHint()
         // Each send result replaces the thinking placeholder. A 200 code appends the reply and
-        // re-enables input. A 205 code appends the turn-limit notice. Any other code only removes
-        // the placeholder and leaves input disabled.
+        // re-enables input. A 205 code appends the turn-limit notice. Any other code removes the
+        // placeholder and re-enables input so the question can be sent again.
         homeViewModel.send.observe(viewLifecycleOwner) { bean ->
             if (data.size > 0) data.removeAt(data.size - 1)
             when (bean.code) {
@@ -118,6 +118,8 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                     message.type = 2
                     message.msg = "" + bean.data
                     message.id = bean.id
+                    // The reply's number in this dialogue, shown in its count badge.
+                    message.index = dialogue_index - 1
                     message.createTime = LongToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                     data.add(message)
                     binding.rvMessage.smoothScrollToPosition(data.size - 1)
@@ -132,6 +134,13 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                     data.add(message)
                     binding.rvMessage.smoothScrollToPosition(data.size - 1)
                     messageAdapter?.updateDataItem(data)
+                    binding.etMsg.isEnabled = true
+                    binding.ivFull.isEnabled = true
+                    changeEditHint()
+                }
+
+                else -> {
+                    messageAdapter?.updateData(data)
                     binding.etMsg.isEnabled = true
                     binding.ivFull.isEnabled = true
                     changeEditHint()
@@ -161,7 +170,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                 binding.llThree.visibility = View.VISIBLE
                 // The grid gets one span per question, so all suggested questions sit in a single
                 // row. A question is sent only after an assistant is chosen.
-                questionAdapter = QuestionAdapter(list, GridLayoutHelper(list.size), QuestionAdapter.ClickListener { position ->
+                questionAdapter = QuestionAdapter(list, GridLayoutHelper(list.size), ItemClickListener { position ->
                     if (TextUtils.isEmpty(AIDS)) {
                         ToastUtils.center("请先选择你的对话助手")
                     } else {
@@ -231,7 +240,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
         // An empty toID ends guidance. "-2" marks AI as used, both on the server and locally, and
         // sends the title as a question. "-1" does nothing. Any other value must parse as an Int,
         // because toInt throws otherwise, and it selects an assistant by its title.
-        messageAdapter?.itemTwoClickListener = MessageAdapter.ItemTwoClickListener { toID, title ->
+        messageAdapter?.setItemTwoClickListener { toID, title ->
             LogUtils.e("test2", "toID = $toID,title = $title")
             if (TextUtils.isEmpty(toID)) {
                 newInit()
@@ -269,7 +278,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                 }
             }
         }
-        messageAdapter?.itemClickListener = MessageAdapter.ItemClickListener { position, type ->
+        messageAdapter?.setItemClickListener { position, type ->
             when (type) {
                 2 -> {
                     if (!TextUtils.isEmpty(AIDS)) {
@@ -445,7 +454,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
         dialog.show()
     }
 
-    override fun getPageName() = "对话"
+    override val pageName get() = "对话"
 
     override fun getScreenUrl() = "ai_dialogue"
 }

@@ -36,7 +36,7 @@ import com.fenvatec.interdefend.net.InterViewReq;
 import com.fenvatec.interdefend.ui.simulation.HandPaperActivity;
 import com.fenvatec.interdefend.utils.HintDialog;
 import com.fenvatec.interdefend.utils.LogoutUtil;
-import com.fenvatec.interdefend.utils.PopupSwitchClass;
+import com.fenvatec.biz_answer.answercard.views.PopupSwitchClass;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -423,10 +423,10 @@ public class AnswerPresenter extends BasePresenter {
                 .compose(FaceReq.getInstance().applySchedulers(new BaseObserver<FaceBaseBean<List<NewAnswerBean>>>() {
                     @Override
                     public void onSuccess(FaceBaseBean<List<NewAnswerBean>> model) {
-                        // Code 0 is success. 401 logs the user out. Any other code leaves the
-                        // loading dialog open.
+                        // Code 0 is success. 401 logs the user out. The loading dialog closes on
+                        // every reply.
+                        dialog.dismiss();
                         if (model.getCode()==0) {
-                            dialog.dismiss();
                             mModel.setDataSimulation(model.getData());
                             setAdapter();
                         } else if (model.getCode() == 401) {

@@ -57,9 +57,14 @@ class AnswerViewModel : ViewModel() {
 
     private fun fetchIds(cptId: Int) {
         viewModelScope.launch {
-            // This call is not wrapped in a try/catch, unlike the other two requests, so a thrown
-            // error is not turned into a response here.
-            val result = api.getChapterDetails(cptId)
+            // A thrown error (network, parsing) becomes an error response, as for the other
+            // requests.
+            val result = try {
+                api.getChapterDetails(cptId)
+            } catch (e: Throwable) {
+                LogUtil.e("ApiCaller", "request error", e)
+                ApiException.build(e).toResponse<com.fenvatec.interdefend.bean.ChapterDetails>()
+            }
             if (result.isSuccessful) {
                 // A successful response with null data changes neither key nor data.
                 result.data?.let { details ->
@@ -71,15 +76,17 @@ class AnswerViewModel : ViewModel() {
                         AnswerUiData(
                             ids = id,
                             testItem = details.testItems.firstOrNull { it.allTestID == id.allTestID && it.childId == id.childTableID },
-                            userHistory = details.userHistory.firstOrNull { it.testID == id.allTestID && it.childID == id.childTableID },
-                            userNote = details.userNote.firstOrNull {it.testID == id.allTestID && it.childID == id.childTableID },
-                            userFav = details.userFav.firstOrNull { it.testID == id.allTestID && it.childID == id.childTableID } != null
+                            history = details.userHistory.firstOrNull { it.testID == id.allTestID && it.childID == id.childTableID },
+                            note = details.userNote.firstOrNull {it.testID == id.allTestID && it.childID == id.childTableID },
+                            isFav = details.userFav.firstOrNull { it.testID == id.allTestID && it.childID == id.childTableID } != null
                         )
                     }
                     _data.value = answers
                 }
             } else {
                 ToastUtils.show(result.msg.toString())
+                // An empty chapter still reaches the page, which then closes its loading dialog.
+                _data.value = emptyList()
             }
         }
 
@@ -89,7 +96,7 @@ class AnswerViewModel : ViewModel() {
         viewModelScope.launch {
             // The types value is fixed at 8 and isRight at 0. userAnswerTime carries the caller's
             // curIndex.
-            val requestMap = mapOf(
+            val requestMap = mutableMapOf<String, Any?>(
                "types" to 8,
                 "testID" to answerUiData.allTestID,
                 "childID" to answerUiData.childTableID,

@@ -19,6 +19,7 @@ import com.fenvatec.interdefend.base.BasePresenter;
 import com.fenvatec.interdefend.bean.PracticeBean;
 import com.fenvatec.interdefend.net.InterViewApi;
 import com.fenvatec.interdefend.ui.answer.AnswerActivity;
+import com.fenvatec.interdefend.utils.LogoutUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +83,14 @@ public class PracticePresenter extends BasePresenter {
           public void onSuccess(FaceBaseBean<List<PracticeBean>> faceBaseBean) {
             Gson gson = new Gson();
             LogUtils.e(TAG, "getPractice" + gson.toJson(faceBaseBean));
-            // Throws if the response carries no data list.
+            if (faceBaseBean.getCode() == 401) {
+              LogoutUtil.getInstant().logout(mContext);
+              return;
+            }
+            // A failed reply or one without a data list leaves the shown list as it is.
+            if (faceBaseBean.getCode() != 0 || faceBaseBean.getData() == null) {
+              return;
+            }
             mModel.setData(faceBaseBean.getData());
             // Passes the model's own list, so the adapter and the model share one instance.
             mAdapter.setNewData(mModel.getData());

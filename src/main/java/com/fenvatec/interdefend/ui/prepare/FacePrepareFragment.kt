@@ -71,7 +71,7 @@ class FacePrepareFragment : ViewModelFragment<ActivityInterviewPrepareBinding>()
         }
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "面试准备"
     }
 

@@ -15,7 +15,7 @@ import com.fenvatec.ksbao.biz_account.model.CoinRecData
 import com.fenvatec.lib_common.util.LogUtil
 import com.fenvatec.lib_common.util.ToastUtils
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class AccountViewModel : ViewModel() {
         Retrofit.Builder()
             .baseUrl("https://coin-api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(CoinApi::class.java)
     }

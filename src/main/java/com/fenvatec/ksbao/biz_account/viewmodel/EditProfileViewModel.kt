@@ -1,7 +1,7 @@
 package com.fenvatec.ksbao.biz_account.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
@@ -31,7 +31,7 @@ class EditProfileViewModel : ViewModel() {
         Retrofit.Builder()
             .baseUrl("https://profile-api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(EditProfileApi::class.java)
     }

@@ -2,6 +2,7 @@ package com.fenvatec.ksbao.biz_checkin.util
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
 import com.fenvatec.biz_base.http.okhttp.ApiException
@@ -28,7 +29,8 @@ object CheckinUtil {
                         .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
                         .build()
                     val apiService = rc.create(CheckinApi::class.java)
-                    apiService.getCheckinInfo()
+                    val userInfo = UserManager.userInfo
+                    apiService.getCheckinInfo(userInfo.userID, userInfo.guid, userInfo.appEName ?: "")
                 } catch (e: Throwable) {
                     LogUtil.e("ApiCaller", "request error", e)
                     // Turning the exception into a response lets the 401 check and isSuccessful

@@ -70,8 +70,9 @@ class FeedbackHistoryViewModel : ViewModel() {
                 // place.
                 _history.postValue(result.data!!)
             } else {
-                // Throws if a failed result carries no message, since msg is force-unwrapped here.
-                ToastUtils.show(result.msg!!)
+                // A failure without a message shows "null", as in the other screens, instead of
+                // throwing.
+                ToastUtils.show(result.msg.toString())
             }
         }
     }

@@ -44,7 +44,7 @@ class ErrorTestFragment : ToolbarFragment<FragmentNoteAndErrorNewBinding>() {
             errorTestViewModel.remove(it)
         }
 
-        getToolbar().title = "我的错题"
+        toolbar.title = "我的错题"
         binding.content.favList.adapter = errorTestAdapter
         // The observer is tied to viewLifecycleOwner so it stops when the view is destroyed. An
         // empty list shows the empty tips and hides the delete-all button.
@@ -101,11 +101,11 @@ class ErrorTestFragment : ToolbarFragment<FragmentNoteAndErrorNewBinding>() {
             .show()
     }
 
-    override fun getPageName(): String = "错题本"
+    override val pageName: String get() = "错题本"
 
     override fun getScreenUrl(): String = "fragment_error_test"
 
-    override fun getToolbar(): Toolbar {
+    override val toolbar: Toolbar get() {
         return binding.toolbar
     }
 }

@@ -176,7 +176,7 @@ class FavFragment : ToolbarFragment<FragmentFavBinding>() {
         alertDialog.show()
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "我的收藏"
     }
 

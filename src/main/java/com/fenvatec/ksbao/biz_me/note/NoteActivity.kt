@@ -1,11 +1,14 @@
 package com.fenvatec.ksbao.biz_me.note
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.fenvatec.biz_base.base.ToolbarContainerActivity
 import com.fenvatec.ksbao.biz_me.R
 import com.fenvatec.ksbao.biz_me.databinding.ActivityNoteBinding
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/me/note")
 class NoteActivity : ToolbarContainerActivity<ActivityNoteBinding>() {
 
     override val binding: ActivityNoteBinding by lazy(LazyThreadSafetyMode.NONE) {

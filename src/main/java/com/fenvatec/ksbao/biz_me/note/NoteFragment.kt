@@ -101,7 +101,7 @@ class NoteFragment :
             .create().show()
     }
 
-    override fun getPageName(): String = "笔记"
+    override val pageName: String get() = "笔记"
     override fun getScreenUrl(): String {
         return "fragment_note"
     }

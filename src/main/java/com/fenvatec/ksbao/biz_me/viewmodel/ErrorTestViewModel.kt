@@ -139,8 +139,8 @@ class ErrorTestViewModel : ViewModel() {
             val resp = withContext(Dispatchers.IO) {
                 try {
                     api.removeError(
-                        cptID = testItem.cptID,
-                        allTestID = testItem.allTestID,
+                        cptId = testItem.cptID,
+                        testId = testItem.allTestID,
                         childId = testItem.childId
                     )
                 } catch (e: Throwable) {

@@ -90,11 +90,11 @@ class FavViewModel : ViewModel() {
                             appEName,
                             "",
                             test = emptyList(),
-                            outline = emptyList(),
-                            subspecialty = "",
-                            chapter = emptyList(),
-                            skill = emptyList(),
-                            section = emptyList(),
+                            notFound = emptyList(),
+                            returnMessage = "",
+                            userFav = emptyList(),
+                            userHistory = emptyList(),
+                            userNote = emptyList(),
                             knowledge = emptyList()
                         )
                     )
@@ -148,7 +148,7 @@ class FavViewModel : ViewModel() {
                     val cptID = testItem.cptID
                     val allTestID = testItem.allTestID
                     val childId = testItem.childId
-                    api.removeTestFav(cptID = cptID, allTestID = allTestID, childId = childId)
+                    api.removeTestFav(cptId = cptID, testId = allTestID, childId = childId)
                 } catch (t: Throwable) {
                     LogUtil.e("ApiCaller", "request error", t)
                     val apiException = ApiException.build(t)

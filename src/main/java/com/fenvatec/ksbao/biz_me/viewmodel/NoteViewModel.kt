@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.ext.defaultClient
@@ -44,7 +44,7 @@ class NoteViewModel : ViewModel() {
         Retrofit.Builder()
             .baseUrl("https://api.example/api/")
             .client(defaultClient)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType()))
+            .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
             .build().create(FavApi::class.java)
     }
 
@@ -113,7 +113,7 @@ class NoteViewModel : ViewModel() {
         viewModelScope.launch {
             // No wait dialog is shown for this request, but any dialog still open is dismissed
             // when it returns.
-            val result = apiCall { api.removeNote(cptID = note.cptID, testID = note.testID, childID = note.childID) }
+            val result = apiCall { api.removeNote(cptId = note.cptID, testId = note.testID, childId = note.childID) }
             WaitDialog.dismiss()
             // 处理错误
             if (result.code == 401) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
@@ -28,7 +28,7 @@ class PasswordViewModel : ViewModel() {
             .baseUrl("https://api.example/api/")
             .client(defaultClient)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(defaultJson, "application/json".toMediaType())
+                defaultJson.asConverterFactory("application/json".toMediaType())
             )
             .build()
             .create(AccountApi::class.java)

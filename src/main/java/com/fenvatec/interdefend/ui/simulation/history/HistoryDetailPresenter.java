@@ -260,11 +260,13 @@ public class HistoryDetailPresenter extends BasePresenter{
 
     private void changeMusic(int position, String path) {
         // Tapping the item that is playing stops playback and the progress ticks without starting
-        // anything new.
+        // anything new, and puts its icon back to "not playing".
         if (curPosition == position) {
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
             }
+            mModel.getData().get(curPosition).setVoiceImage(R.mipmap.icon_weibofang);
+            mAdapter.notifyItemChanged(curPosition, R.id.iv_voice);
             curPosition =-1;
             mHandler.removeMessages(MSG_PROGRESS_PLAY,null);
             return;

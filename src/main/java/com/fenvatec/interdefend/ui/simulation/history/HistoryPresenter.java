@@ -92,10 +92,10 @@ public class HistoryPresenter extends BasePresenter {
                 .compose(FaceReq.getInstance().applySchedulers(new BaseObserver<FaceBaseBean<List<NewHistoryBean>>>() {
                     @Override
                     public void onSuccess(FaceBaseBean<List<NewHistoryBean>> listFaceBaseBean) {
-                        // The loading dialog is dismissed only on code 0; on 401 the user is
-                        // logged out and the dialog stays up.
+                        // The loading dialog is dismissed on every reply; on 401 the user is
+                        // logged out.
+                        dialog.dismiss();
                         if (listFaceBaseBean.getCode() == 0) {
-                            dialog.dismiss();
                             mModel.setData(listFaceBaseBean.getData());
                             // setNewData gets the model's own list, which already holds the new
                             // records.
@@ -107,6 +107,7 @@ public class HistoryPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        dialog.dismiss();
                     }
                 }));
     }

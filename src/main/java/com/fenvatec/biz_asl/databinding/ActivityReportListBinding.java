@@ -1,0 +1,94 @@
+package com.fenvatec.biz_asl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvatec.biz_asl.R;
+import com.fenvatec.biz_base.databinding.LayoutAppbarBinding;
+import com.fenvatec.biz_base.databinding.LayoutEmptyBinding;
+
+/**
+ * View binding of activity_report_list.xml (ReportListActivity: report notifications).
+ */
+public final class ActivityReportListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LayoutAppbarBinding appbar;
+
+  @NonNull
+  public final LayoutEmptyBinding emptyTips;
+
+  @NonNull
+  public final RecyclerView rvHome;
+
+  private ActivityReportListBinding(@NonNull LinearLayoutCompat rootView, @NonNull LayoutAppbarBinding appbar, @NonNull LayoutEmptyBinding emptyTips, @NonNull RecyclerView rvHome) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.emptyTips = emptyTips;
+    this.rvHome = rvHome;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReportListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReportListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_report_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReportListBinding bind(@NonNull View rootView) {
+
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      LayoutAppbarBinding binding_appbar = LayoutAppbarBinding.bind(appbar);
+
+      id = R.id.empty_tips;
+      View emptyTips = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTips == null) {
+        break missingId;
+      }
+      LayoutEmptyBinding binding_emptyTips = LayoutEmptyBinding.bind(emptyTips);
+
+      id = R.id.rv_home;
+      RecyclerView rvHome = ViewBindings.findChildViewById(rootView, id);
+      if (rvHome == null) {
+        break missingId;
+      }
+
+      return new ActivityReportListBinding((LinearLayoutCompat) rootView, binding_appbar, binding_emptyTips, rvHome);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.fenvatec.ksbao.biz_settings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvatec.biz_base.databinding.LayoutAppbarBinding;
+import com.fenvatec.ksbao.biz_settings.R;
+
+/**
+ * Binding for activity_licenses: app bar above the licence list container.
+ */
+public final class ActivityLicensesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LayoutAppbarBinding appbar;
+
+  @NonNull
+  public final FrameLayout contentLicenses;
+
+  private ActivityLicensesBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LayoutAppbarBinding appbar, @NonNull FrameLayout contentLicenses) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.contentLicenses = contentLicenses;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLicensesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLicensesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_licenses, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLicensesBinding bind(@NonNull View rootView) {
+    // The first view that is missing breaks out to the error below, with id naming it.
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      LayoutAppbarBinding binding_appbar = LayoutAppbarBinding.bind(appbar);
+
+      id = R.id.content_licenses;
+      FrameLayout contentLicenses = ViewBindings.findChildViewById(rootView, id);
+      if (contentLicenses == null) {
+        break missingId;
+      }
+
+      return new ActivityLicensesBinding((LinearLayoutCompat) rootView, binding_appbar,
+          contentLicenses);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
