@@ -92,6 +92,7 @@ public class BackendServer {
     public BackendServer() {
         FoundationRoutes.register(this);
         LoginRoutes.register(this, store);
+        HomeRoutes.register(this, store);
     }
 
     /** Answers path on every host; a route added with a host ("host/path") wins over it. */
@@ -161,8 +162,10 @@ public class BackendServer {
                     }
                     return;
                 }
+                // status 200 with code 0 reads as success on every stack the app has (ResponseResult,
+                // HiResponse, and the Rx stacks' BaseBean/FaceBaseBean, which want code 0)
                 reply.put("status", 200);
-                reply.put("code", 200);
+                reply.put("code", 0);
                 reply.put("msg", "success");
                 reply.put("data", data);
             } catch (Failure f) {

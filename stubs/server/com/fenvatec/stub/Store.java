@@ -39,6 +39,11 @@ public class Store {
         public String registerTime = "2024-01-01";
         public int visitorCount;
         public int isCertification;
+        public String bannedEndTime = "";
+        public String blackListEndTime = "";
+        /** Not sent with the account: answered questions per chapter, and the trial codes handed to it. */
+        public transient Map<Integer, Integer> doneByChapter = new ConcurrentHashMap<>();
+        public transient List<Map<String, Object>> coupons = new ArrayList<>();
         /** Not sent: the MD5 of the password, and the device id of a visitor account. */
         public transient String passWord;
         public transient String soleCode;

@@ -85,9 +85,18 @@ public class Host {
         settle();
     }
 
+    /** Lets millis pass, on the clock and for the calls running on other threads (the network). */
     public void waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
-        settle();
+        for (long waited = 0; waited < millis; waited += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            settle();
+        }
     }
 
     /** Taps the shown view whose text is text (or, failing that, contains it). */
