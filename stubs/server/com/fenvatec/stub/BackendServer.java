@@ -93,6 +93,12 @@ public class BackendServer {
         FoundationRoutes.register(this);
         LoginRoutes.register(this, store);
         HomeRoutes.register(this, store);
+        AiRoutes.register(this, store);
+        AnswerRoutes.register(this, store);
+        AslRoutes.register(this, store);
+        MeRoutes.register(this, store);
+        VipRoutes.register(this, store);
+        StudyRoutes.register(this, store);
     }
 
     /** Answers path on every host; a route added with a host ("host/path") wins over it. */

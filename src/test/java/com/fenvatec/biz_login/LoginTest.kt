@@ -1,0 +1,69 @@
+package com.fenvatec.biz_login
+
+import android.widget.CheckBox
+import com.fenvatec.biz_base.config.UserManager
+import com.fenvatec.biz_home.HomeActivity
+import com.fenvatec.host.Host
+import com.fenvatec.stub.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** Login against the backend replacement: visitor, password, and the subject choice after it. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var server: BackendServer
+    private val host = Host(File("target/screens-test"))
+
+    @Before
+    fun startServer() {
+        server = BackendServer().start(0)
+        System.setProperty("app.server", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server")
+    }
+
+    @Test
+    fun aVisitorChoosesASubjectAndReachesHome() {
+        host.launch(LoginActivity::class.java)
+        host.tapText("游客登录")
+        host.waitFor(1500)
+        assertTrue(host.current() is SubjectNewActivity)
+        host.tapText("护士资格")
+        host.waitFor(1500)
+        assertTrue(host.current() is HomeActivity)
+        val user = UserManager.getUserInfoNullable()!!
+        assertTrue(user.isVisitor)
+        assertEquals("hushi", user.appEName)
+    }
+
+    @Test
+    fun aPasswordLoginOpensHomeAndAWrongPasswordIsRefused() {
+        host.launch(LoginActivity::class.java)
+        host.tapText("密码登录")
+        host.type("et_account", "13800000001")
+        host.type("et_pwd", "wrong-password")
+        (host.byId("cb_agree") as CheckBox).isChecked = true
+        host.tapId("btn_login")
+        host.waitFor(1000)
+        assertNull(UserManager.getUserInfoNullable())
+        host.type("et_pwd", "kaola2024")
+        host.tapId("btn_login")
+        host.waitFor(1500)
+        val user = UserManager.getUserInfoNullable()!!
+        assertFalse(user.isVisitor)
+        assertEquals("13800000001", user.userName)
+        assertTrue(host.current() is HomeActivity)
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenvatec.stub;
+
+/** The endpoints of one group of pages; see the class's routes. */
+public class VipRoutes {
+
+    static void register(BackendServer server, Store store) {
+    }
+}
