@@ -7,6 +7,9 @@ import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.model.common.UserInfo
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_base.web.WebActivity
+import com.fenvatec.biz_login.LoginActivity
+import com.fenvatec.biz_login.SubjectNewActivity
+import com.fenvatec.host.Host
 import com.fenvatec.stub.BackendServer
 import okhttp3.Request
 import org.junit.After
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The shared parts every job rests on: navigation, the stored session, the server setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +70,15 @@ class FoundationTest {
             assertTrue(it.body!!.string().contains("用户协议"))
         }
         assertTrue(server.log.contains("GET h5.example/agreement/protocol.html"))
+    }
+
+    @Test
+    fun aCallRefusedWith401EndsTheSessionAndOpensLogin() {
+        UserManager.updateUserInfo(UserInfo(guid = "stale", userID = 5))
+        val host = Host(File("target/screens-test"))
+        host.launch(SubjectNewActivity::class.java)
+        host.waitFor(1500)
+        assertNull(UserManager.getUserInfoNullable())
+        assertTrue(host.current() is LoginActivity)
     }
 }

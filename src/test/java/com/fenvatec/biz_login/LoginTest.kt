@@ -66,4 +66,27 @@ class LoginTest {
         assertEquals("13800000001", user.userName)
         assertTrue(host.current() is HomeActivity)
     }
+
+    @Test
+    fun anSmsCodeLoginChecksTheCodeTheServerSent() {
+        host.launch(LoginActivity::class.java)
+        host.type("et_account", "13900000009")
+        host.tapText("获取验证码")
+        host.tapText("我不是机器人")
+        host.tapText("验证")
+        host.waitFor(1000)
+        val code = server.store.smsCodes["13900000009"]!!
+        (host.byId("cb_agree") as CheckBox).isChecked = true
+        host.type("et_author", if (code == "000000") "111111" else "000000")
+        host.tapId("btn_login")
+        host.waitFor(1000)
+        assertNull(UserManager.getUserInfoNullable())
+        host.waitFor(1000) // the code's double-click guard
+        host.type("et_author", code)
+        host.tapId("btn_login")
+        host.waitFor(1500)
+        val user = UserManager.getUserInfoNullable()!!
+        assertEquals("13900000009", user.userName)
+        assertTrue(user.isRegister)
+    }
 }

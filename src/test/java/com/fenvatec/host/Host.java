@@ -81,7 +81,9 @@ public class Host {
     }
 
     public void back() {
-        current().onBackPressed();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+        else current().onBackPressed();
         settle();
     }
 
@@ -131,12 +133,20 @@ public class Host {
 
     /** Saves the screen as NN-name.png and its shown text as NN-name.txt. */
     public File shot(String name) throws IOException {
+        View page = current().getWindow().getDecorView();
         View root = root();
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        int w = Math.max(page.getWidth(), 1), h = Math.max(page.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
+        page.draw(canvas);
+        if (root != page) {
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
         String base = String.format("%02d-%s", ++shots, name);
         File png = new File(out, base + ".png");
         try (FileOutputStream stream = new FileOutputStream(png)) {
@@ -148,7 +158,10 @@ public class Host {
         return png;
     }
 
+    /** The window on top: a shown dialog's, else the page's. */
     private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) return dialog.getWindow().getDecorView();
         return current().getWindow().getDecorView();
     }
 
@@ -159,8 +172,9 @@ public class Host {
         settle();
     }
 
+    /** Shown and on screen (a pager's other pages are laid out beside the screen). */
     private static boolean shown(View view) {
-        return view.isShown();
+        return view.isShown() && (!(view.getParent() instanceof View) || view.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private static View find(View view, String text, boolean exact) {
