@@ -1,8 +1,463 @@
 package com.fenvatec.stub;
 
-/** The endpoints of one group of pages; see the class's routes. */
+import com.fenvatec.stub.BackendServer.Failure;
+import com.fenvatec.stub.BackendServer.Request;
+import com.fenvatec.stub.Store.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+/**
+ * The practice screens (biz_answer) and the man-machine exam (biz_machine): a chapter's questions
+ * with the user's answers, favourites and notes; saving those; the mock exam paper; the wrong /
+ * favourite / note lists; the computer-based exam papers. Questions come from stubs/data/answer.json.
+ * Question titles of the chapter replies are DES-encrypted with the key handed out in data.key,
+ * the way the app decrypts them (CryptoUtilsOneKey).
+ */
 public class AnswerRoutes {
 
+    /** One user's saved answers, favourites and notes, each keyed by "testID:childID". */
+    public static class Record {
+        public final Map<String, Map<String, Object>> history = new ConcurrentHashMap<>();
+        public final Map<String, Map<String, Object>> favs = new ConcurrentHashMap<>();
+        public final Map<String, Map<String, Object>> notes = new ConcurrentHashMap<>();
+        /** Answers counted per knowledge point (studyReport/saveAnswerNum). */
+        public final Map<Integer, Integer> answersByKnowledge = new ConcurrentHashMap<>();
+    }
+
+    /** Per server (its Store), per user ID. */
+    private static final Map<Store, Map<Integer, Record>> RECORDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    static final Map<String, String> STYLES = Map.of("ATEST", "单选题", "XTEST", "多选题", "PDTEST", "判断题", "JDTEST", "简答题");
+    static final Map<String, Integer> STYLE_IDS = Map.of("ATEST", 1, "XTEST", 2, "PDTEST", 3, "JDTEST", 4);
+    static final Map<String, String> ID_FIELDS = Map.of("ATEST", "ATestID", "XTEST", "XTestID", "PDTEST", "PDTestID", "JDTEST", "JDTestID");
+
+    /** What user saved on the server of store (tests read it to see what the app sent). */
+    public static Record record(Store store, User user) {
+        return RECORDS.computeIfAbsent(store, s -> new ConcurrentHashMap<>()).computeIfAbsent(user.userID, id -> new Record());
+    }
+
     static void register(BackendServer server, Store store) {
+        JsonObject seed = store.seed("answer.json", JsonObject.class, new JsonObject());
+        JsonObject home = store.seed("home.json", JsonObject.class, new JsonObject());
+        String key = seed.has("key") ? seed.get("key").getAsString() : "ksq7Tm2xPa9L";
+        List<JsonObject> bank = new ArrayList<>();
+        if (seed.has("questions")) for (JsonElement q : seed.getAsJsonArray("questions")) bank.add(q.getAsJsonObject());
+
+        // the chapter's question list (needIds=1) or one question (AllTestID + ChildTableID), both stacks
+        server.route("/api/testBank/getChapterDetails", request -> {
+            User user = store.session(request);
+            Record record = record(store, user);
+            String cpt = request.param("cptID");
+            String testId = request.param("AllTestID");
+            String knowledge = request.param("knowledgeId");
+            List<JsonObject> questions = new ArrayList<>();
+            for (JsonObject q : bank) {
+                if (testId != null && !testId.isEmpty()) {
+                    if (testId.equals(q.get("id").getAsString())) questions.add(q);
+                } else if (cpt != null && cpt.equals(q.get("cptID").getAsString())
+                        && (knowledge == null || knowledge.isEmpty() || knowledge.equals(q.getAsJsonObject("point").get("ID").getAsString()))) {
+                    questions.add(q);
+                }
+            }
+            if (cpt == null && questions.isEmpty()) throw new Failure(400, "缺少参数 cptID");
+            int chapter = cpt != null ? Integer.parseInt(cpt) : questions.get(0).get("cptID").getAsInt();
+            if (!user.isVip && chapterIndex(home, chapter) >= freeChapters(home)) {
+                throw new Failure(203, "开通VIP后可练习本章节");
+            }
+            syncRedo(user, record, chapter, bank);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("key", key);
+            data.put("ReturnMessage", "");
+            data.put("APPEName", user.appEName == null ? "" : user.appEName);
+            data.put("GenDate", java.time.LocalDate.now().toString());
+            data.put("IsVip", user.isVip ? 1 : 0);
+            List<Map<String, Object>> ids = new ArrayList<>();
+            List<Object> items = new ArrayList<>();
+            for (JsonObject q : questions) {
+                Map<String, Object> id = new LinkedHashMap<>();
+                id.put("StyleName", STYLES.getOrDefault(q.get("type").getAsString(), ""));
+                id.put("CptID", q.get("cptID").getAsInt());
+                id.put("AllTestID", q.get("id").getAsInt());
+                id.put("ChildTableID", 0);
+                id.put("Enabled", 1);
+                id.put("IsState", 1);
+                id.put("IsFree", 1);
+                id.put("isCover", 0);
+                ids.add(id);
+                items.add(item(q, record, key));
+            }
+            data.put("IDArr", ids);
+            data.put("TestItems", items);
+            data.put("UserFav", rows(record.favs, chapter));
+            data.put("UserHistory", rows(record.history, chapter));
+            data.put("UserNote", rows(record.notes, chapter));
+            return data;
+        });
+
+        server.route("/api/testBank/saveTestHistory", request -> {
+            User user = store.session(request);
+            Record record = record(store, user);
+            int testId = Integer.parseInt(request.require("testID"));
+            int childId = intParam(request, "childID", 0);
+            JsonObject q = find(bank, testId);
+            int cpt = q != null ? q.get("cptID").getAsInt() : intParam(request, "cptID", -1);
+            String answer = request.param("answer") == null ? "" : request.param("answer");
+            // graded here against the bank; an unknown question keeps the app's own verdict
+            int right = q != null ? (normalise(answer).equals(normalise(q.get("answer").getAsString())) ? 1 : 0)
+                    : intParam(request, "isRight", 0);
+            syncRedo(user, record, cpt, bank);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("TestID", testId);
+            row.put("ChildID", childId);
+            row.put("CptID", cpt);
+            row.put("Answer", answer);
+            row.put("IsRight", right);
+            row.put("Types", request.param("types") == null ? "-1" : request.param("types"));
+            row.put("CreateTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            boolean first = record.history.put(testId + ":" + childId, row) == null;
+            if (first && q != null) user.doneByChapter.merge(cpt, 1, Integer::sum);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("isRight", right);
+            return reply;
+        });
+
+        server.route("/api/studyReport/saveAnswerNum", request -> {
+            User user = store.session(request);
+            String knowledge = request.require("knowledgeId");
+            Record record = record(store, user);
+            int id = Integer.parseInt(knowledge);
+            if ("1".equals(request.param("isDel"))) record.answersByKnowledge.computeIfPresent(id, (k, n) -> n > 1 ? n - 1 : null);
+            else record.answersByKnowledge.merge(id, 1, Integer::sum);
+            return new LinkedHashMap<>();
+        });
+
+        server.route("/api/testBank/saveTestFav", request -> {
+            Record record = record(store, store.session(request));
+            String id = request.require("testID") + ":" + intParam(request, "childID", 0);
+            if ("0".equals(request.param("isFav"))) {
+                record.favs.remove(id);
+            } else {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ChildID", intParam(request, "childID", 0));
+                row.put("CptID", cptOf(bank, request));
+                row.put("TestID", Integer.parseInt(request.require("testID")));
+                row.put("Types", request.param("types") == null ? "-1" : request.param("types"));
+                record.favs.put(id, row);
+            }
+            return new LinkedHashMap<>();
+        });
+
+        server.route("/api/testBank/saveTestNote", request -> {
+            Record record = record(store, store.session(request));
+            String id = request.require("testID") + ":" + intParam(request, "childID", 0);
+            String note = request.param("note");
+            if (note == null || note.trim().isEmpty()) {
+                record.notes.remove(id);
+            } else {
+                int cpt = cptOf(bank, request);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ChapterName", chapterName(home, cpt));
+                row.put("ChildID", intParam(request, "childID", 0));
+                row.put("CptID", cpt);
+                row.put("Note", note);
+                row.put("TestID", Integer.parseInt(request.require("testID")));
+                row.put("Types", request.param("types") == null ? "-1" : request.param("types"));
+                record.notes.put(id, row);
+            }
+            return new LinkedHashMap<>();
+        });
+
+        // type 3 removes a favourite, any other type the note
+        server.route("/api/testBank/deleteTest", request -> {
+            Record record = record(store, store.session(request));
+            String id = request.require("testID") + ":" + intParam(request, "childID", 0);
+            if ("3".equals(request.param("type"))) record.favs.remove(id);
+            else record.notes.remove(id);
+            return new LinkedHashMap<>();
+        });
+
+        server.route("/api/testBank/errorTestList", request -> {
+            Record record = record(store, store.session(request));
+            Map<String, Map<String, Object>> wrong = new LinkedHashMap<>();
+            record.history.forEach((k, row) -> {
+                if (((Number) row.get("IsRight")).intValue() == 0) wrong.put(k, row);
+            });
+            return list(bank, home, record, wrong);
+        });
+        server.route("/api/testBank/testFavList", request -> {
+            Record record = record(store, store.session(request));
+            return list(bank, home, record, record.favs);
+        });
+        server.route("/api/testBank/testNoteList", request -> {
+            Record record = record(store, store.session(request));
+            return list(bank, home, record, record.notes);
+        });
+
+        // the mock exam: per part of the seed's paper, the first questions of that type in the bank
+        server.route("/api/testBank/getRandomTest", request -> {
+            User user = store.session(request);
+            Record record = record(store, user);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("APPEName", user.appEName == null ? "" : user.appEName);
+            data.put("GenDate", java.time.LocalDate.now().toString());
+            data.put("ReturnMessage", "");
+            data.put("ScoreType", 1);
+            data.put("StyleItems", paper(bank, record, seed.has("mock") ? seed.getAsJsonArray("mock") : new JsonArray(), home));
+            return data;
+        });
+
+        // the man-machine (computer-based) exam: the list of papers and one paper
+        server.route("/api/testBank/getDialogueList", request -> {
+            store.session(request);
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (seed.has("dialogues")) for (JsonElement d : seed.getAsJsonArray("dialogues")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ConfigTitle", d.getAsJsonObject().get("ConfigTitle").getAsString());
+                row.put("DefaultSimulationID", d.getAsJsonObject().get("DefaultSimulationID").getAsInt());
+                list.add(row);
+            }
+            return list;
+        });
+        server.route("/api/testBank/getDialogueTest", request -> {
+            User user = store.session(request);
+            String id = request.require("defaultSimulationID");
+            if (seed.has("dialogues")) for (JsonElement d : seed.getAsJsonArray("dialogues")) {
+                JsonObject paper = d.getAsJsonObject();
+                if (!paper.get("DefaultSimulationID").getAsString().equals(id)) continue;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("ExamTime", 90);
+                data.put("ScoreType", 1);
+                data.put("ReturnMessage", paper.get("ConfigTitle").getAsString());
+                data.put("APPEName", user.appEName == null ? "" : user.appEName);
+                data.put("GenDate", java.time.LocalDate.now().toString());
+                data.put("StyleItems", paper(bank, record(store, user), paper.getAsJsonArray("parts"), home));
+                return data;
+            }
+            throw new Failure(300, "试卷不存在");
+        });
+    }
+
+    /** A question as the app's TestItem; title encrypted when key is given, plain otherwise. */
+    static Map<String, Object> item(JsonObject q, Record record, String key) {
+        String type = q.get("type").getAsString();
+        int id = q.get("id").getAsInt();
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("StyleID", STYLE_IDS.getOrDefault(type, 1));
+        item.put("Type", type);
+        item.put("Style", STYLES.getOrDefault(type, "单选题"));
+        item.put("SubType", "");
+        item.put("AllTestID", id);
+        item.put("ChildTableID", 0);
+        item.put(ID_FIELDS.getOrDefault(type, "ATestID"), id);
+        item.put("SrcID", 1);
+        item.put("SbjID", 1);
+        item.put("CptID", q.get("cptID").getAsInt());
+        String title = q.get("title").getAsString();
+        item.put("Title", key == null ? title : encrypt(key, title));
+        item.put("FrontTitle", "");
+        item.put("Answer", q.get("answer").getAsString());
+        item.put("Explain", q.get("explain").getAsString());
+        item.put("TestPoint", q.get("testPoint").getAsString());
+        String k = id + ":0";
+        int fav = record.favs.containsKey(k) ? 1 : 0;
+        item.put("IsFav", fav);
+        item.put("isFav", fav);
+        Map<String, Object> note = record.notes.get(k);
+        item.put("UserNoteContent", note == null ? "" : note.get("Note"));
+        List<Map<String, Object>> options = new ArrayList<>();
+        JsonArray given = q.getAsJsonArray("options");
+        for (int i = 0; i < given.size(); i++) {
+            Map<String, Object> option = new LinkedHashMap<>();
+            option.put("Content", given.get(i).getAsString());
+            option.put("HasImg", 0);
+            option.put("ItemName", String.valueOf((char) ('A' + i)));
+            options.add(option);
+        }
+        item.put("SelectedItems", options);
+        JsonObject point = q.getAsJsonObject("point");
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("BookID", point.get("BookID").getAsInt());
+        p.put("context", point.get("context").getAsString());
+        p.put("ID", point.get("ID").getAsInt());
+        p.put("Name", point.get("Name").getAsString());
+        item.put("pointData", List.of(p));
+        item.put("testCount", 1);
+        return item;
+    }
+
+    /** Style groups of a paper: each part takes the first Count questions of its Type. */
+    static List<Map<String, Object>> paper(List<JsonObject> bank, Record record, JsonArray parts, JsonObject home) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (JsonElement element : parts) {
+            JsonObject part = element.getAsJsonObject();
+            String type = part.get("Type").getAsString();
+            int count = part.get("Count").getAsInt();
+            float score = part.get("Score").getAsFloat();
+            List<Object> items = new ArrayList<>();
+            for (JsonObject q : bank) {
+                if (items.size() >= count) break;
+                if (!type.equals(q.get("type").getAsString())) continue;
+                Map<String, Object> item = item(q, record, null);
+                item.put("Score", score);
+                item.put("Style", part.get("Style").getAsString());
+                item.put("ChapterName", chapterName(home, q.get("cptID").getAsInt()));
+                items.add(item);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("Explain", part.has("Explain") ? part.get("Explain").getAsString() : "");
+            group.put("Score", score);
+            group.put("Style", part.get("Style").getAsString());
+            group.put("StyleID", STYLE_IDS.getOrDefault(type, 1));
+            group.put("SubType", "");
+            group.put("TestCount", items.size());
+            group.put("TestItems", items);
+            group.put("Type", type);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The favourite / note / wrong-answer list: the questions of rows, grouped by type, in plain text. */
+    static Map<String, Object> list(List<JsonObject> bank, JsonObject home, Record record, Map<String, Map<String, Object>> rows) {
+        Map<String, List<Object>> byType = new LinkedHashMap<>();
+        List<Object> notFound = new ArrayList<>();
+        for (Map<String, Object> row : rows.values()) {
+            JsonObject q = find(bank, ((Number) row.get("TestID")).intValue());
+            if (q == null) {
+                notFound.add(new LinkedHashMap<>(Map.of("TestID", row.get("TestID"))));
+                continue;
+            }
+            Map<String, Object> item = item(q, record, null);
+            item.put("ChapterName", chapterName(home, q.get("cptID").getAsInt()));
+            byType.computeIfAbsent(q.get("type").getAsString(), t -> new ArrayList<>()).add(item);
+        }
+        List<Map<String, Object>> tests = new ArrayList<>();
+        byType.forEach((type, items) -> {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("Explain", "");
+            group.put("Score", 1.0f);
+            group.put("Style", STYLES.getOrDefault(type, ""));
+            group.put("StyleID", STYLE_IDS.getOrDefault(type, 1));
+            group.put("SubType", "");
+            group.put("TestCount", items.size());
+            group.put("TestItems", items);
+            group.put("Type", type);
+            tests.add(group);
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("APPEName", "");
+        data.put("GenDate", java.time.LocalDate.now().toString());
+        data.put("knowledgeFavs", new ArrayList<>());
+        data.put("notFound", notFound);
+        data.put("ReturnMessage", "");
+        data.put("test", tests);
+        data.put("UserFav", new ArrayList<>(record.favs.values()));
+        data.put("UserHistory", new ArrayList<>(record.history.values()));
+        data.put("UserNote", new ArrayList<>(record.notes.values()));
+        return data;
+    }
+
+    static List<Map<String, Object>> rows(Map<String, Map<String, Object>> rows, int chapter) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows.values()) if (((Number) row.get("CptID")).intValue() == chapter) out.add(row);
+        return out;
+    }
+
+    /**
+     * The home tab's "redo chapter" (HomeRoutes) forgets the chapter's count: when the user has answers
+     * of a chapter that no longer has a count, forget those answers too.
+     */
+    static void syncRedo(User user, Record record, int chapter, List<JsonObject> bank) {
+        if (user.doneByChapter.containsKey(chapter)) return;
+        record.history.values().removeIf(row -> ((Number) row.get("CptID")).intValue() == chapter
+                && find(bank, ((Number) row.get("TestID")).intValue()) != null);
+    }
+
+    static JsonObject find(List<JsonObject> bank, int id) {
+        for (JsonObject q : bank) if (q.get("id").getAsInt() == id) return q;
+        return null;
+    }
+
+    static int cptOf(List<JsonObject> bank, Request request) throws Failure {
+        JsonObject q = find(bank, Integer.parseInt(request.require("testID")));
+        return q != null ? q.get("cptID").getAsInt() : intParam(request, "cptID", -1);
+    }
+
+    static int intParam(Request request, String name, int fallback) {
+        String value = request.param(name);
+        try {
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static String normalise(String answer) {
+        char[] c = answer.trim().toCharArray();
+        java.util.Arrays.sort(c);
+        return new String(c);
+    }
+
+    /** The leaf chapter's position in the home tree (HomeRoutes locks those past freeChapters for non-VIPs). */
+    static int chapterIndex(JsonObject home, int chapter) {
+        int index = 0;
+        if (!home.has("chapters")) return 0;
+        for (JsonElement group : home.getAsJsonArray("chapters")) {
+            for (JsonElement leaf : group.getAsJsonObject().getAsJsonArray("Childs")) {
+                if (leaf.getAsJsonObject().get("ID").getAsInt() == chapter) return index;
+                index++;
+            }
+        }
+        return 0;
+    }
+
+    static int freeChapters(JsonObject home) {
+        return home.has("freeChapters") ? home.get("freeChapters").getAsInt() : Integer.MAX_VALUE;
+    }
+
+    static String chapterName(JsonObject home, int chapter) {
+        if (home.has("chapters")) for (JsonElement group : home.getAsJsonArray("chapters")) {
+            for (JsonElement leaf : group.getAsJsonObject().getAsJsonArray("Childs")) {
+                if (leaf.getAsJsonObject().get("ID").getAsInt() == chapter) return leaf.getAsJsonObject().get("Name").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The app's question-text cipher: DES/CBC/PKCS5Padding, upper-case hex. The DES key and IV come
+     * from the handed-out key with each pair of characters swapped (an odd last one kept).
+     */
+    public static String encrypt(String key, String text) {
+        if (text == null || text.isEmpty()) return text;
+        char[] c = key.toCharArray();
+        StringBuilder swapped = new StringBuilder();
+        for (int i = 0; i + 1 < c.length; i += 2) swapped.append(c[i + 1]).append(c[i]);
+        if (c.length % 2 != 0) swapped.append(c[c.length - 1]);
+        String pwd = swapped.toString();
+        try {
+            Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE,
+                    SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(pwd.getBytes(StandardCharsets.UTF_8))),
+                    new IvParameterSpec(pwd.substring(0, 8).getBytes(StandardCharsets.UTF_8)));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -9,14 +9,13 @@ import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_base.web.WebActivity
 import com.fenvatec.biz_login.LoginActivity
 import com.fenvatec.biz_login.SubjectNewActivity
+import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
-import com.fenvatec.stub.BackendServer
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +26,11 @@ import java.io.File
 /** The shared parts every job rests on: navigation, the stored session, the server setting. */
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
-    @Before
-    fun startServer() {
-        server = BackendServer().start(0)
-        System.setProperty("app.server", server.baseUrl())
-    }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server")
-    }
 
     @Test
     fun aRoutedPathOpensItsPageWithItsExtras() {

@@ -3,14 +3,13 @@ package com.fenvatec.biz_login
 import android.widget.CheckBox
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_home.HomeActivity
+import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
-import com.fenvatec.stub.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,20 +18,12 @@ import java.io.File
 /** Login against the backend replacement: visitor, password, and the subject choice after it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-    @Before
-    fun startServer() {
-        server = BackendServer().start(0)
-        System.setProperty("app.server", server.baseUrl())
-    }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server")
-    }
 
     @Test
     fun aVisitorChoosesASubjectAndReachesHome() {

@@ -1,0 +1,60 @@
+package com.fenvatec.ksbao.biz_settings
+
+import android.widget.CheckBox
+import com.fenvatec.biz_base.config.UserManager
+import com.fenvatec.biz_home.HomeActivity
+import com.fenvatec.biz_login.LoginActivity
+import com.fenvatec.host.Backend
+import com.fenvatec.host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** Changing the password: afterwards the new one signs in and the old one no longer does. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordTest {
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
+    private val host = Host(File("target/screens-test"))
+
+
+
+    private fun passwordLogin(password: String) {
+        host.launch(LoginActivity::class.java)
+        host.tapText("密码登录")
+        host.type("et_account", "13800000001")
+        host.type("et_pwd", password)
+        (host.byId("cb_agree") as CheckBox).isChecked = true
+        host.tapId("btn_login")
+        host.waitFor(1500)
+    }
+
+    @Test
+    fun aChangedPasswordSignsInAndTheOldOneNoLonger() {
+        passwordLogin("kaola2024")
+        assertTrue(host.current() is HomeActivity)
+
+        host.launch(PasswordActivity::class.java)
+        host.type("old_password", "kaola2024")
+        host.type("new_password", "Kaola2025new")
+        host.type("new_password_repeat", "Kaola2025new")
+        host.tapId("submit")
+        host.waitFor(1000)
+        assertTrue(host.current() !is PasswordActivity)
+
+        UserManager.userLogoff()
+        passwordLogin("kaola2024")
+        assertNull(UserManager.getUserInfoNullable())
+        host.type("et_pwd", "Kaola2025new")
+        host.tapId("btn_login")
+        host.waitFor(1500)
+        assertEquals("13800000001", UserManager.getUserInfoNullable()!!.userName)
+        assertTrue(host.current() is HomeActivity)
+    }
+}
