@@ -35,15 +35,8 @@ class AslTest {
         server.store.byName("13800000001")!!.isCertification = 1
     }
 
-
     private fun signInAndOpenCommunity() {
-        host.launch(LoginActivity::class.java)
-        host.tapText("密码登录")
-        host.type("et_account", "13800000001")
-        host.type("et_pwd", "kaola2024")
-        (host.byId("cb_agree") as CheckBox).isChecked = true
-        host.tapId("btn_login")
-        host.waitFor(1500)
+        backend.passwordLogin(host, "13800000001", "kaola2024")
         assertTrue(host.current() is HomeActivity)
         host.tapText("全民选题")
         host.waitFor(1500)

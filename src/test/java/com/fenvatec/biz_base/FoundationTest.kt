@@ -30,8 +30,6 @@ class FoundationTest {
     val backend = Backend()
     private val server get() = backend.server
 
-
-
     @Test
     fun aRoutedPathOpensItsPageWithItsExtras() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

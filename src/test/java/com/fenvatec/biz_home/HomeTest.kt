@@ -25,8 +25,6 @@ class HomeTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     private fun shownTab(home: HomeActivity) =
         home.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment
 

@@ -33,7 +33,6 @@ class KnowledgeTest {
             .apply { isGuide = false })
     }
 
-
     private fun open(from: Activity, extras: Bundle) {
         HiRoute.startActivity(from, extras, "/knowledge/knowledge")
         host.waitFor(1500)

@@ -23,8 +23,6 @@ class LoginTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     @Test
     fun aVisitorChoosesASubjectAndReachesHome() {
         host.launch(LoginActivity::class.java)

@@ -24,12 +24,9 @@ class RandomPracticeTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     @Test
     fun theChosenRulesAreSavedAndStartARandomTest() {
-        val user = server.store.login(server.store.byName("13800000001"))
-        UserManager.updateUserInfo(defaultJson.decodeFromString(UserInfo.serializer(), BackendServer.GSON.toJson(user)))
+        val user = backend.signIn(server.store.byName("13800000001"))
         host.launch(RandomActivity::class.java)
         host.tapId("tv_start")
         host.waitFor(1000)

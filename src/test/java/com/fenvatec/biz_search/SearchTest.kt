@@ -25,10 +25,8 @@ class SearchTest {
 
     @Before
     fun startServer() {
-        val user = server.store.login(server.store.byName("13800000001"))
-        UserManager.updateUserInfo(defaultJson.decodeFromString(UserInfo.serializer(), BackendServer.GSON.toJson(user)))
+        val user = backend.signIn(server.store.byName("13800000001"))
     }
-
 
     @Test
     fun searchingAWordShowsTheQuestionsThatHoldIt() {

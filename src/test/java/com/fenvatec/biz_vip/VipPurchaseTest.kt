@@ -28,12 +28,9 @@ class VipPurchaseTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     /** Signs in the seeded account as the login page would store it. */
     private fun signIn(): Int {
-        val user = server.store.login(server.store.byName("13800000001"))
-        UserManager.updateUserInfo(defaultJson.decodeFromString(UserInfo.serializer(), BackendServer.GSON.toJson(user)))
+        val user = backend.signIn(server.store.byName("13800000001"))
         return user.userID
     }
 

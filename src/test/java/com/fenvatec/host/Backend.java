@@ -1,6 +1,13 @@
 package com.fenvatec.host;
 
+import android.widget.CheckBox;
+
+import com.fenvatec.biz_base.config.UserManager;
+import com.fenvatec.biz_base.ext.NetworkExtKt;
+import com.fenvatec.biz_base.model.common.UserInfo;
+import com.fenvatec.biz_login.LoginActivity;
 import com.fenvatec.stub.BackendServer;
+import com.fenvatec.stub.Store;
 
 import org.junit.rules.ExternalResource;
 
@@ -18,5 +25,24 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("app.server");
+    }
+
+    /** Starts a session for account on the server and stores it in the app, as a login does. */
+    public Store.User signIn(Store.User account) {
+        Store.User user = server.store.login(account);
+        UserManager.INSTANCE.updateUserInfo(NetworkExtKt.getDefaultJson()
+                .decodeFromString(UserInfo.Companion.serializer(), BackendServer.GSON.toJson(user)));
+        return user;
+    }
+
+    /** Signs in through the login page's password tab. */
+    public void passwordLogin(Host host, String phone, String password) {
+        host.launch(LoginActivity.class);
+        host.tapText("密码登录");
+        host.type("et_account", phone);
+        host.type("et_pwd", password);
+        ((CheckBox) host.byId("cb_agree")).setChecked(true);
+        host.tapId("btn_login");
+        host.waitFor(1500);
     }
 }

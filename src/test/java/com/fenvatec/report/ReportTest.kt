@@ -33,7 +33,6 @@ class ReportTest {
         UserManager.updateUserInfo(defaultJson.decodeFromString(UserInfo.serializer(), BackendServer.GSON.toJson(user)))
     }
 
-
     @Test
     fun theReportCountsTheUsersAnswers() {
         host.launch(ReportLoadActivity::class.java)

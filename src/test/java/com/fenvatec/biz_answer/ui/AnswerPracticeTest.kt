@@ -39,7 +39,6 @@ class AnswerPracticeTest {
         Settings.isDataTipsEnabled = false
     }
 
-
     private fun signIn(vip: Boolean) {
         user = server.store.login(server.store.byName("13800000001"))
         user.isVip = vip

@@ -21,8 +21,6 @@ class AiAssistantTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     /** Signs in with a password as a member (the test's own grant) and opens the assistant from home, choosing 答疑助手 in the guide. */
     private fun openAssistant() {
         server.store.byName("13800000001")!!.isVip = true

@@ -25,17 +25,9 @@ class FeedbackTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     @Test
     fun sentFeedbackAppearsInTheHistory() {
-        host.launch(LoginActivity::class.java)
-        host.tapText("密码登录")
-        host.type("et_account", "13800000001")
-        host.type("et_pwd", "kaola2024")
-        (host.byId("cb_agree") as CheckBox).isChecked = true
-        host.tapId("btn_login")
-        host.waitFor(1500)
+        backend.passwordLogin(host, "13800000001", "kaola2024")
 
         host.launch(HelpCenterActivity::class.java)
         host.waitFor(1000)

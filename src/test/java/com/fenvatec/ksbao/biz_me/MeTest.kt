@@ -22,17 +22,9 @@ class MeTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     @Test
     fun theMeTabShowsTheSignedInUsersProfile() {
-        host.launch(LoginActivity::class.java)
-        host.tapText("密码登录")
-        host.type("et_account", "13800000001")
-        host.type("et_pwd", "kaola2024")
-        (host.byId("cb_agree") as CheckBox).isChecked = true
-        host.tapId("btn_login")
-        host.waitFor(1500)
+        backend.passwordLogin(host, "13800000001", "kaola2024")
         assertTrue(host.current() is HomeActivity)
         // the profile was changed elsewhere (another device) after this sign-in
         server.store.byName("13800000001").nickName = "考拉同学"

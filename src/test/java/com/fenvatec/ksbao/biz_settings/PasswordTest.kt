@@ -23,16 +23,8 @@ class PasswordTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-
-
     private fun passwordLogin(password: String) {
-        host.launch(LoginActivity::class.java)
-        host.tapText("密码登录")
-        host.type("et_account", "13800000001")
-        host.type("et_pwd", password)
-        (host.byId("cb_agree") as CheckBox).isChecked = true
-        host.tapId("btn_login")
-        host.waitFor(1500)
+        backend.passwordLogin(host, "13800000001", password)
     }
 
     @Test
