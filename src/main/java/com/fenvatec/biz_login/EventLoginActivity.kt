@@ -83,6 +83,7 @@ class EventLoginActivity : AppCompatActivity() {
 		}else{
 			//游客记录下之前的语种,做登录时保存用
 			if (userInfo.isVisitor) {
+				Settings.visitorAppID = userInfo.appID
 				Settings.visitorAppEName = userInfo.appEName
 				Settings.visitorAppCName = userInfo.appCName
 			}

@@ -129,6 +129,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>() {
                 if (userInfo.appEName.isNullOrEmpty()) {
                     HiRoute.startActivity(this@LoginActivity, "/account/subject")
                 } else {
+                    Settings.visitorAppID = userInfo.appID
                     Settings.visitorAppEName = userInfo.appEName
                     Settings.visitorAppCName = userInfo.appCName
                     HiRoute.startActivity(this@LoginActivity, "/main/home")
