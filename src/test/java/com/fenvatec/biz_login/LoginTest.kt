@@ -1,6 +1,9 @@
 package com.fenvatec.biz_login
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.CheckBox
+import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_home.HomeActivity
 import com.fenvatec.host.Backend
@@ -13,6 +16,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Login against the backend replacement: visitor, password, and the subject choice after it. */
@@ -77,5 +82,24 @@ class LoginTest {
         val user = UserManager.getUserInfoNullable()!!
         assertEquals("13900000009", user.userName)
         assertTrue(user.isRegister)
+    }
+
+    @Test
+    fun anEmptyPhoneIsCaughtBeforeACodeIsAsked() {
+        host.launch(LoginActivity::class.java)
+        host.tapText("获取验证码")
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.smsCodes.isEmpty())
+    }
+
+    @Test
+    fun theFreeCodeLinkKeepsItsPathAndSignsInAVisitor() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("hukaola://event/freeCode"))
+            .setClassName(RuntimeEnvironment.getApplication(), EventLoginActivity::class.java.name)
+        host.launch(link)
+        host.waitFor(1500)
+        assertEquals("/freeCode", Settings.eventPath)
+        assertTrue(UserManager.getUserInfoNullable()!!.isVisitor)
+        assertTrue(host.current() is SubjectNewActivity)
     }
 }

@@ -47,6 +47,15 @@ public class Host {
         return controller.get();
     }
 
+    /** Starts the page that intent names, as a link from outside the app does. */
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(page, intent).setup());
+        settle();
+        return stack.peek().get();
+    }
+
     /** The page on top, after running what is due and starting what the app asked for. */
     public Activity current() {
         settle();
