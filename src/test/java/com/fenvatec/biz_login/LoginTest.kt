@@ -8,6 +8,7 @@ import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_home.HomeActivity
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
+import com.fenvatec.lib_common.util.Md5Tool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -101,5 +102,23 @@ class LoginTest {
         assertEquals("/freeCode", Settings.eventPath)
         assertTrue(UserManager.getUserInfoNullable()!!.isVisitor)
         assertTrue(host.current() is SubjectNewActivity)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheServersCode() {
+        host.launch(ForgetPwdActivity::class.java)
+        host.type("et_account", "13800000001")
+        host.type("et_pwd", "newpass88")
+        host.type("et_pwd_again", "newpass88")
+        host.tapId("count_down")
+        host.tapText("我不是机器人")
+        host.tapText("验证")
+        host.waitFor(1000)
+        (host.byId("cb_agree") as CheckBox).isChecked = true
+        host.type("et_author", server.store.smsCodes["13800000001"]!!)
+        host.tapId("btn_reset")
+        host.waitFor(1500)
+        assertEquals(Md5Tool.encode("newpass88"), server.store.byName("13800000001").passWord)
+        assertTrue(host.shows("修改密码成功"))
     }
 }
