@@ -2,7 +2,13 @@ package com.fenvatec.biz_login
 
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.CheckBox
+import android.widget.TextView
+import com.fenvatec.biz_base.config.AppConfig
+import com.fenvatec.biz_base.enum_.WebType
+import com.fenvatec.biz_base.web.WebActivity
 import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_home.HomeActivity
@@ -120,5 +126,15 @@ class LoginTest {
         host.waitFor(1500)
         assertEquals(Md5Tool.encode("newpass88"), server.store.byName("13800000001").passWord)
         assertTrue(host.shows("修改密码成功"))
+    }
+
+    @Test
+    fun theAgreementLinkOpensTheAgreementPage() {
+        host.launch(LoginActivity::class.java)
+        val notice = host.byId("user_notice") as TextView
+        (notice.text as Spanned).getSpans(0, notice.text.length, ClickableSpan::class.java).first().onClick(notice)
+        host.settle()
+        assertTrue(host.current() is WebActivity)
+        assertEquals(WebType.PROTOCOL, AppConfig.webType)
     }
 }
