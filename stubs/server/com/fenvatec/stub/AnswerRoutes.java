@@ -184,7 +184,9 @@ public class AnswerRoutes {
         server.route("/api/testBank/deleteTest", request -> {
             Record record = record(store, store.session(request));
             String id = request.require("testID") + ":" + intParam(request, "childID", 0);
-            if ("3".equals(request.param("type"))) record.favs.remove(id);
+            String type = request.param("type");
+            if ("3".equals(type)) record.favs.remove(id);
+            else if ("1".equals(type) && record.history.containsKey(id)) record.history.get(id).put("removedFromErrors", true);
             else record.notes.remove(id);
             return new LinkedHashMap<>();
         });
@@ -193,7 +195,7 @@ public class AnswerRoutes {
             Record record = record(store, store.session(request));
             Map<String, Map<String, Object>> wrong = new LinkedHashMap<>();
             record.history.forEach((k, row) -> {
-                if (((Number) row.get("IsRight")).intValue() == 0) wrong.put(k, row);
+                if (((Number) row.get("IsRight")).intValue() == 0 && !row.containsKey("removedFromErrors")) wrong.put(k, row);
             });
             return list(bank, home, record, wrong);
         });
