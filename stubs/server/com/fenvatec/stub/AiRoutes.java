@@ -96,6 +96,9 @@ public class AiRoutes {
         JsonArray knowledge = seed.has("knowledge") ? seed.getAsJsonArray("knowledge") : new JsonArray();
         JsonObject lead = seed.has("lead") ? seed.getAsJsonObject("lead") : new JsonObject();
         JsonObject suggestions = seed.has("suggestions") ? seed.getAsJsonObject("suggestions") : new JsonObject();
+        // the questions the answer page asks about (its testID), from the question bank's seed
+        JsonObject bank = store.seed("answer.json", JsonObject.class, new JsonObject());
+        JsonArray questions = bank.has("questions") ? bank.getAsJsonArray("questions") : new JsonArray();
 
         server.route("ai-api.example/api/aiUserMessage/sendNew", request -> {
             User user = store.session(request);
@@ -108,7 +111,7 @@ public class AiRoutes {
                 Dialogue dialogue = null;
                 for (Dialogue d : ai.dialogues) if (d.open && d.aiType == aiType) dialogue = d;
                 if (dialogue != null && dialogue.questions() >= turns) {
-                    throw new Failure(-2, "连续对话到达上限了！");
+                    throw new Failure(-2, "连续会话达上限了！"); // the answer page looks for these words
                 }
                 if (ai.remaining <= 0) throw new Failure(300, "今日提问次数已用完，明天再来吧");
                 ai.remaining--;
@@ -121,8 +124,10 @@ public class AiRoutes {
                     dialogue.createTime = now;
                     ai.dialogues.add(dialogue);
                 }
-                JsonObject entry = bestMatch(knowledge, question, theme);
-                String answer = entry != null ? entry.get("answer").getAsString()
+                JsonObject asked = aiType == 2 ? byId(questions, request.param("testID")) : null;
+                JsonObject entry = asked != null ? null : bestMatch(knowledge, question, theme);
+                String answer = asked != null ? aboutQuestion(asked, question)
+                        : entry != null ? entry.get("answer").getAsString()
                         : "抱歉，知识库里暂时没有找到与“" + question + "”相关的内容，换个说法或问问护理学习、工作中的问题吧。";
                 answer += "\n（今日剩余提问次数：" + ai.remaining + "）";
                 dialogue.msgs.add(msg(dialogue, user, 1, question, now));
@@ -228,6 +233,22 @@ public class AiRoutes {
         m.msg = text;
         m.createTime = time;
         return m;
+    }
+
+    private static JsonObject byId(JsonArray questions, String id) {
+        for (JsonElement q : questions) if (String.valueOf(parse(id, -1)).equals(q.getAsJsonObject().get("id").getAsString())) return q.getAsJsonObject();
+        return null;
+    }
+
+    /** A reply about one question: its knowledge point, its test point, or how to solve it. */
+    static String aboutQuestion(JsonObject q, String msg) {
+        String title = "“" + q.get("title").getAsString() + "”";
+        if (msg.contains("知识点") && q.has("point")) {
+            JsonObject point = q.getAsJsonObject("point");
+            return title + "关联的知识点是【" + point.get("Name").getAsString() + "】：" + point.get("context").getAsString();
+        }
+        if (msg.contains("考点")) return title + "考查的是【" + q.get("testPoint").getAsString() + "】。" + q.get("explain").getAsString();
+        return title + "的正确答案是" + q.get("answer").getAsString() + "。解题思路：" + q.get("explain").getAsString();
     }
 
     private static Msg find(AiUser ai, int id) {

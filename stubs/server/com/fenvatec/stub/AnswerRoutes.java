@@ -40,9 +40,9 @@ public class AnswerRoutes {
     /** Per server (its Store), per user ID. */
     private static final Map<Store, Map<Integer, Record>> RECORDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
-    static final Map<String, String> STYLES = Map.of("ATEST", "单选题", "XTEST", "多选题", "PDTEST", "判断题", "JDTEST", "简答题");
-    static final Map<String, Integer> STYLE_IDS = Map.of("ATEST", 1, "XTEST", 2, "PDTEST", 3, "JDTEST", 4);
-    static final Map<String, String> ID_FIELDS = Map.of("ATEST", "ATestID", "XTEST", "XTestID", "PDTEST", "PDTestID", "JDTEST", "JDTestID");
+    static final Map<String, String> STYLES = Map.of("ATEST", "单选题", "XTEST", "多选题", "PDTEST", "判断题", "JDTEST", "简答题", "TKTEST", "填空题");
+    static final Map<String, Integer> STYLE_IDS = Map.of("ATEST", 1, "XTEST", 2, "PDTEST", 3, "JDTEST", 4, "TKTEST", 6);
+    static final Map<String, String> ID_FIELDS = Map.of("ATEST", "ATestID", "XTEST", "XTestID", "PDTEST", "PDTestID", "JDTEST", "JDTestID", "TKTEST", "TKTestID");
 
     /** What user saved on the server of store (tests read it to see what the app sent). */
     public static Record record(Store store, User user) {
@@ -63,17 +63,19 @@ public class AnswerRoutes {
             String cpt = request.param("cptID");
             String testId = request.param("AllTestID");
             String knowledge = request.param("knowledgeId");
+            // a knowledge point (study.json's, as the knowledge page sends it with its own chapter) selects its point's questions
+            String point = knowledge == null || knowledge.isEmpty() ? null : pointOf(store, knowledge);
             List<JsonObject> questions = new ArrayList<>();
             for (JsonObject q : bank) {
                 if (testId != null && !testId.isEmpty()) {
                     if (testId.equals(q.get("id").getAsString())) questions.add(q);
-                } else if (cpt != null && cpt.equals(q.get("cptID").getAsString())
-                        && (knowledge == null || knowledge.isEmpty() || knowledge.equals(q.getAsJsonObject("point").get("ID").getAsString()))) {
+                } else if (point != null ? point.equals(q.getAsJsonObject("point").get("ID").getAsString())
+                        : cpt != null && cpt.equals(q.get("cptID").getAsString())) {
                     questions.add(q);
                 }
             }
             if (cpt == null && questions.isEmpty()) throw new Failure(400, "缺少参数 cptID");
-            int chapter = cpt != null ? Integer.parseInt(cpt) : questions.get(0).get("cptID").getAsInt();
+            int chapter = cpt != null && (point == null || questions.isEmpty()) ? Integer.parseInt(cpt) : questions.get(0).get("cptID").getAsInt();
             if (!user.isVip && chapterIndex(home, chapter) >= freeChapters(home)) {
                 throw new Failure(203, "开通VIP后可练习本章节");
             }
@@ -217,7 +219,31 @@ public class AnswerRoutes {
             data.put("GenDate", java.time.LocalDate.now().toString());
             data.put("ReturnMessage", "");
             data.put("ScoreType", 1);
-            data.put("StyleItems", paper(bank, record, seed.has("mock") ? seed.getAsJsonArray("mock") : new JsonArray(), home));
+            // a random-mock rule the user saved (VipRoutes.randomCfg) picks the chapters and, per style, count and score
+            JsonArray parts = seed.has("mock") ? seed.getAsJsonArray("mock") : new JsonArray();
+            List<JsonObject> from = bank;
+            Map<String, Object> rule = VipRoutes.of(store) == null ? null : VipRoutes.of(store).randomCfg(user.userID);
+            if (rule != null) {
+                List<String> chapters = List.of(String.valueOf(rule.get("TestCptIDS")).split(","));
+                from = new ArrayList<>();
+                for (JsonObject q : bank) if (chapters.contains(q.get("cptID").getAsString())) from.add(q);
+                parts = new JsonArray();
+                JsonArray styles = store.seed("vip.json", JsonObject.class, new JsonObject()).getAsJsonArray("randomStyles");
+                for (JsonElement e : com.google.gson.JsonParser.parseString(String.valueOf(rule.get("StyleData"))).getAsJsonArray()) {
+                    JsonObject chosen = e.getAsJsonObject();
+                    for (JsonElement s : styles) {
+                        if (!s.getAsJsonObject().get("StyleID").equals(chosen.get("StyleID"))) continue;
+                        JsonObject part = new JsonObject();
+                        part.add("Type", s.getAsJsonObject().get("Type"));
+                        part.add("Style", s.getAsJsonObject().get("StyleName"));
+                        part.add("Explain", s.getAsJsonObject().get("Explain"));
+                        part.addProperty("Count", chosen.get("TestNum").getAsInt());
+                        part.add("Score", chosen.get("Score"));
+                        parts.add(part);
+                    }
+                }
+            }
+            data.put("StyleItems", paper(from, record, parts, home));
             return data;
         });
 
@@ -386,6 +412,15 @@ public class AnswerRoutes {
         if (user.doneByChapter.containsKey(chapter)) return;
         record.history.values().removeIf(row -> ((Number) row.get("CptID")).intValue() == chapter
                 && find(bank, ((Number) row.get("TestID")).intValue()) != null);
+    }
+
+    /** The point (answer.json's point.ID) of a knowledge of study.json: its CptID; an unknown id is taken as the point itself. */
+    static String pointOf(Store store, String knowledge) {
+        JsonObject study = store.seed("study.json", JsonObject.class, new JsonObject());
+        if (study.has("knowledges")) for (JsonElement k : study.getAsJsonArray("knowledges")) {
+            if (k.getAsJsonObject().get("ID").getAsString().equals(knowledge)) return k.getAsJsonObject().get("CptID").getAsString();
+        }
+        return knowledge;
     }
 
     static JsonObject find(List<JsonObject> bank, int id) {

@@ -462,8 +462,23 @@ public class AslRoutes {
         return info;
     }
 
+    private static final Map<Store, AslRoutes> INSTANCES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The community state of one running server (for a test's own calls). */
+    public static AslRoutes of(BackendServer server) {
+        return INSTANCES.get(server.store);
+    }
+
+    /** A reviewer's decision, made only by a test's own call: 1 rejects the report, 2 upholds it (content banned). */
+    public synchronized void review(int reportId, int status) throws Failure {
+        Report r = report(String.valueOf(reportId));
+        r.status = status;
+        if (status == 2) r.banTime = now();
+    }
+
     static void register(BackendServer server, Store store) {
         AslRoutes asl = new AslRoutes(store);
+        INSTANCES.put(store, asl);
         asl.registerRoutes(server);
     }
 

@@ -32,7 +32,7 @@ public class HomeRoutes {
             reply.put("versionInfo", info);
             return reply;
         });
-        server.route("/api/popup/getPopups", request -> new ArrayList<>());
+        server.route("/api/popup/getPopups", request -> store.popups);
         server.route("/api/popup/addLog", request -> "ok");
         server.route("/api/user/home/getBannerList", request -> {
             store.session(request);
@@ -54,6 +54,11 @@ public class HomeRoutes {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("banned_endtime", user.bannedEndTime);
             info.put("blacklist_endtime", user.blackListEndTime);
+            // the community's unread counters (comments, likes, report/ban notices)
+            int[] unread = AslRoutes.of(server).unread(user);
+            info.put("new_comment", unread[0]);
+            info.put("new_like", unread[1]);
+            info.put("new_report", unread[2]);
             return info;
         });
         // trial codes: only those put on an account (by a test) are listed, received and activated

@@ -49,6 +49,10 @@ public class LoginRoutes {
                     if (user == null) throw new Failure(300, "账号不存在");
                     if (store.byName(phone) != null && store.byName(phone) != user) throw new Failure(300, "该手机号已绑定其他账号");
                     user.userName = phone;
+                    if (user.passWord == null) { // the password the app then shows: hkl12345678 (MD5)
+                        user.passWord = "0f30ccb87d2312235057ca7fdbbfa54b";
+                        user.hasPwd = 1;
+                    }
                     return store.login(user);
                 }
                 default: // Huawei, WeChat and one-key sign-in need those services, which this server is not

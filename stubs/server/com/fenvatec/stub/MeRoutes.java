@@ -39,9 +39,6 @@ public class MeRoutes {
     final Map<Integer, List<Map<String, Object>>> feedbacks = new ConcurrentHashMap<>();
     /** Training camps joined, per user. */
     final Map<Integer, Set<Integer>> joinedCamps = new ConcurrentHashMap<>();
-    /** Coin balance and coin records per user; the server never adds to them (only a test may). */
-    public final Map<Integer, Integer> coins = new ConcurrentHashMap<>();
-    public final Map<Integer, List<Map<String, Object>>> coinRecords = new ConcurrentHashMap<>();
     private final AtomicInteger nextCheckinId = new AtomicInteger(1);
 
     static void register(BackendServer server, Store store) {
@@ -59,7 +56,7 @@ public class MeRoutes {
             User user = store.session(request);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("activeDays", user.activeDays);
-            info.put("balanceSum", coins.getOrDefault(user.userID, 0));
+            info.put("balanceSum", VipRoutes.of(store).coins.getOrDefault(user.userID, 0));
             info.put("lastLoginDate", LocalDate.now().format(DAY));
             info.put("appCName", user.appCName);
             info.put("appEName", user.appEName);
@@ -147,22 +144,28 @@ public class MeRoutes {
             return data;
         });
 
-        // ---- coins: read only ----
+        // ---- coins: read only, from the balance and the paid orders that VipRoutes keeps ----
         server.route("/api/user/pay/getCoinNum", request -> {
             User user = store.session(request);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("coinNum", coins.getOrDefault(user.userID, 0));
+            data.put("coinNum", VipRoutes.of(store).coins.getOrDefault(user.userID, 0));
             return data;
         });
         server.route("/api/user/pay/rechargeAndPayInfo", request -> {
             User user = store.session(request);
             Map<String, Object> data = new LinkedHashMap<>();
             for (String key : new String[]{"myCoin", "other", "trainingCamp", "vipRec"}) data.put(key, new ArrayList<>());
-            for (Map<String, Object> record : coinRecords.getOrDefault(user.userID, Collections.emptyList())) {
-                Object kind = record.get("kind");
+            for (Map<String, Object> order : VipRoutes.of(store).ordersOf(user.userID)) {
+                if (!Boolean.TRUE.equals(order.get("paid"))) continue;
+                boolean coin = "coin".equals(order.get("kind"));
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("category", coin ? 0 : 1); // 0 recharge, else spending
+                record.put("coin", String.valueOf(order.get("amount")));
+                record.put("createTime", order.get("createTime"));
+                record.put("remark", (coin ? "考拉币充值 " : "K会员 ") + order.get("out_trade_no"));
                 @SuppressWarnings("unchecked")
-                List<Object> list = (List<Object>) data.get(kind == null ? "myCoin" : kind.toString());
-                if (list != null) list.add(record);
+                List<Object> list = (List<Object>) data.get(coin ? "myCoin" : "vipRec");
+                list.add(record);
             }
             return data;
         });
@@ -252,6 +255,9 @@ public class MeRoutes {
             if (!joinedCamps.computeIfAbsent(user.userID, k -> ConcurrentHashMap.newKeySet()).add(activeId)) {
                 throw new Failure(300, "您已加入该训练营");
             }
+            // a member of the camp's ranking from now on
+            VipRoutes.of(store).campMembers.computeIfAbsent(activeId, k -> new ConcurrentHashMap<>())
+                    .putIfAbsent(user.userID, VipRoutes.record(activeId, user.userID, user.nickName != null ? user.nickName : String.valueOf(user.userName)));
             return new LinkedHashMap<>();
         });
         server.route("/api/trainingCamp/getInfo", request -> {
@@ -285,6 +291,18 @@ public class MeRoutes {
             data.put("joinedActive", joined);
             data.put("thisWeekCheckTimes", days.tailSet(monday, true).size());
             return data;
+        });
+
+        // one camp, for the check-in camp's details page (on api.example)
+        server.route("api.example/api/trainingCamp/getInfo", request -> {
+            User user = store.session(request);
+            JsonObject active = findCamp(camps, Integer.parseInt(request.require("activeId")));
+            if (active == null) throw new Failure(300, "训练营不存在");
+            JsonObject info = active.deepCopy();
+            int id = info.get("id").getAsInt();
+            info.addProperty("joined", joinedCamps.getOrDefault(user.userID, Collections.emptySet()).contains(id));
+            info.addProperty("joinedNum", info.get("joinedNum").getAsInt() + joinedCount(id));
+            return info;
         });
 
         // ---- achievements, computed from the user's own records ----

@@ -55,6 +55,8 @@ public class Store {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** The account signed in last: the user of calls that carry no session (several of the app's do not). */
     public volatile User lastLogin;
+    /** The start-up popups that popup/getPopups lists (none unless a test puts one up). */
+    public final List<Map<String, Object>> popups = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100000);
     private final SecureRandom random = new SecureRandom();
 

@@ -729,6 +729,14 @@ public class StudyRoutes {
     }
 
     private void interview(BackendServer server) {
+        // the nursing-recruitment subject's home also offers the interview tiles
+        wrap(server, "/api/user/home/getMenus", (request, previous) -> {
+            JsonElement menus = (JsonElement) previous.handle(request);
+            if (!"YLZP_ELMS".equals(request.param("appEName"))) return menus;
+            JsonArray all = menus.getAsJsonArray().deepCopy();
+            all.addAll(array(data, "interviewMenus"));
+            return all;
+        });
         server.route("/api/interview/getChapterData", request -> {
             User user = store.session(request);
             List<Map<String, Object>> list = new ArrayList<>();

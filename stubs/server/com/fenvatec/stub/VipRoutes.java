@@ -154,7 +154,8 @@ public class VipRoutes {
             store.session(request);
             return skuList("coinSkus");
         });
-        server.route("service.example/api/user/pay/payRetroactively", request -> {
+        // on every host: the VIP pages report on service.example, the home start-up on exam-api
+        server.route("/api/user/pay/payRetroactively", request -> {
             User user = store.session(request);
             Map<String, Object> order = orders.get(request.require("outTradeNo"));
             if (order == null || !order.get("userID").equals(user.userID)) throw new Failure(300, "订单不存在");
@@ -425,7 +426,7 @@ public class VipRoutes {
     }
 
     /** A user's check-in record in a camp (the RankItem shape), made when the user joins. */
-    private static Map<String, Object> record(int activeId, int userid, String nickName) {
+    static Map<String, Object> record(int activeId, int userid, String nickName) {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("activeId", activeId);
         record.put("id", activeId * 100000 + userid % 100000);

@@ -501,7 +501,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(), KeyboardWatcher.Sof
     }
 
     override fun toCamp() {
-
+        navController?.navigate(R.id.nav_camp)
     }
 
     override fun onDestroy() {

@@ -2,13 +2,12 @@ package com.fenvatec.biz_knowledge
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import com.fenvatec.biz_base.config.UserManager
-import com.fenvatec.biz_base.ext.defaultJson
-import com.fenvatec.biz_base.model.common.UserInfo
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
-import com.fenvatec.stub.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The knowledge reader: a chapter's knowledge point opens, and saving it as favourite is kept by the server. */
+/** The knowledge reader: the first-use guide, a chapter's knowledge point, and its favourite kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeTest {
     @get:Rule
@@ -28,9 +27,8 @@ class KnowledgeTest {
 
     @Before
     fun startServer() {
-        val user = server.store.login(server.store.byName("13800000001"))
-        UserManager.updateUserInfo(defaultJson.decodeFromString(UserInfo.serializer(), BackendServer.GSON.toJson(user))
-            .apply { isGuide = false })
+        // a fresh sign-in: the guide is still to be shown
+        backend.signIn(server.store.byName("13800000001"))
     }
 
     private fun open(from: Activity, extras: Bundle) {
@@ -38,12 +36,22 @@ class KnowledgeTest {
         host.waitFor(1500)
     }
 
+    // as the home tab's knowledge menu opens a chapter
+    private fun chapter12() = Bundle().apply { putInt("cptId", 12); putInt("page", 0); putString("type", "default") }
+
     @Test
-    fun aKnowledgePointOpensAndItsFavouriteIsKept() {
+    fun aKnowledgePointIsReadFavouredAndUnfavoured() {
         val start = host.launch(Activity::class.java)
-        // as the home tab's knowledge menu opens a chapter
-        open(start, Bundle().apply { putInt("cptId", 12); putInt("page", 0); putString("type", "default") })
+        open(start, chapter12())
         assertTrue(host.current() is KnowledgeActivity)
+        // the guide's three pages, each tap goes on; the last closes it for good
+        assertTrue(host.shows("向左滑动查看下一个知识点"))
+        host.tapText("向左滑动查看下一个知识点")
+        host.tapText("向右滑动查看上一个知识点")
+        host.tapText("双击内容即可收藏知识点")
+        assertEquals(View.GONE, host.current()!!.findViewById<View>(R.id.vp_guide)!!.visibility)
+        assertFalse(UserManager.userInfo.isGuide)
+
         assertTrue(host.shows("手卫生"))
         assertTrue(host.shows("七步洗手法"))
         assertFalse(host.byId("iv_fav").isActivated)
@@ -56,5 +64,12 @@ class KnowledgeTest {
         assertTrue(host.current() is KnowledgeActivity)
         assertTrue(host.shows("手卫生"))
         assertTrue(host.byId("iv_fav").isActivated)
+        host.tapId("iv_fav")
+        host.waitFor(1000)
+        assertFalse(host.byId("iv_fav").isActivated)
+        host.back()
+        open(host.current()!!, chapter12())
+        assertTrue(host.shows("手卫生"))
+        assertFalse(host.byId("iv_fav").isActivated)
     }
 }

@@ -9,6 +9,19 @@ import android.widget.TextView
 import com.fenvatec.biz_base.config.AppConfig
 import com.fenvatec.biz_base.enum_.WebType
 import com.fenvatec.biz_base.web.WebActivity
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.fenvatec.biz_base.utils.ChannelNameUtil
+import com.fenvatec.biz_login.onekey.PhoneAccountActivity
+import com.fenvatec.biz_login.onekey.PhoneNumberActivity
+import com.fenvatec.ksbao.biz_settings.PasswordActivity
+import com.fenvatec.biz_base.huawei.HWLoginHelper
+import org.robolectric.Shadows.shadowOf
 import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_home.HomeActivity
@@ -19,7 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
+import com.fenvatec.biz_base.other.DoubleClickHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +49,11 @@ class LoginTest {
     val backend = Backend()
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
+
+    /** The double-tap guard keeps its last tap across tests, while each test's clock starts again. */
+    @Before
+    fun forgetEarlierTaps() = DoubleClickHelper::class.java.getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     @Test
     fun aVisitorChoosesASubjectAndReachesHome() {
@@ -136,5 +156,142 @@ class LoginTest {
         host.settle()
         assertTrue(host.current() is WebActivity)
         assertEquals(WebType.PROTOCOL, AppConfig.webType)
+    }
+
+    @Test
+    fun theLoginScreenHasCodeAndPasswordTabsAndAVisitorButton() {
+        host.launch(LoginActivity::class.java)
+        assertTrue(host.shows("验证码登录") && host.shows("游客登录"))
+        assertTrue(host.shows("获取验证码"))
+        assertFalse(host.shows("华为账号登录")) // not the huawei channel
+        host.tapText("密码登录")
+        host.byId("et_pwd")
+        assertFalse(host.shows("获取验证码"))
+    }
+
+    @Test
+    fun aWeakPasswordLoginIsAskedToChangeThePassword() {
+        host.launch(PhoneAccountActivity::class.java)
+        host.type("et_account", "13800000002")
+        host.type("et_pwd", "123456")
+        host.tapId("iv_check")
+        host.tapId("tv_login")
+        host.waitFor(1500)
+        assertTrue(host.shows("当前密码安全性过低"))
+        host.tapText("修改密码")
+        assertTrue(host.current() is PasswordActivity)
+    }
+
+    @Test
+    fun theOneKeyPagesKeepTheVisitorsSubjectForAPhoneLogin() {
+        // this device's visitor account chose a subject earlier; the server remembers it
+        server.store.newUser().apply { soleCode = Settings.uuid; appID = 1004; appEName = "zghs_nk"; appCName = "主管护师" }
+        host.launch(PhoneNumberActivity::class.java)
+        host.tapText("游客登录")
+        host.waitFor(1500)
+        assertTrue(host.current() is HomeActivity)
+        assertEquals(1004, Settings.visitorAppID)
+        // the visitor signs in with a new phone number and keeps that subject
+        host.launch(PhoneNumberActivity::class.java)
+        host.type("et_account", "13900000021")
+        host.tapId("count_down")
+        host.tapText("我不是机器人")
+        host.tapText("验证")
+        host.waitFor(1000)
+        host.type("et_author", server.store.smsCodes["13900000021"]!!)
+        host.tapId("iv_check")
+        host.tapId("tv_login")
+        host.waitFor(2000)
+        assertTrue(host.current() is HomeActivity)
+        assertEquals("zghs_nk", server.store.byName("13900000021").appEName)
+        assertEquals("zghs_nk", UserManager.getUserInfoNullable()!!.appEName)
+    }
+
+    @Test
+    fun theHuaweiTabSignsNobodyInWithoutHuaweisServices() {
+        val channel = ChannelNameUtil::class.java.getDeclaredField("channel").apply { isAccessible = true }
+        channel.set(null, "android_huawei")
+        try {
+            val login = host.launch(LoginActivity::class.java)
+            assertTrue(host.shows("华为账号登录")) // the first tab on this channel
+            (host.byId("cb_agree") as CheckBox).isChecked = true
+            host.tapId("hi_btn_login")
+            // no HMS Core: silent sign-in fails, and the sign-in page closes as cancelled
+            assertTrue(ShadowToast.showedToast("华为帐号服务不可用"))
+            shadowOf(login).callOnActivityResult(HWLoginHelper.REQUEST_CODE_SIGN_IN, Activity.RESULT_CANCELED, null)
+            host.settle()
+            assertEquals("错误码：2012", ShadowToast.getTextOfLatestToast())
+            assertNull(UserManager.getUserInfoNullable())
+        } finally {
+            channel.set(null, null)
+        }
+    }
+
+    @Test
+    fun aThirdPartyAccountBindsAPhoneWithTheServersCode() {
+        // a WeChat account without a phone number, as such a sign-in leaves it
+        val account = server.store.newUser().apply { nickName = "微信用户" }
+        backend.signIn(account)
+        host.launch(AuthenticActivity::class.java)
+        host.type("et_account", "13900000031")
+        host.tapId("count_down")
+        host.tapText("我不是机器人")
+        host.tapText("验证")
+        host.waitFor(1000)
+        host.type("et_author", server.store.smsCodes["13900000031"]!!)
+        host.tapId("tv_bind")
+        host.waitFor(1000)
+        assertTrue(host.shows("绑定成功"))
+        assertEquals("13900000031", (host.byId("tv_bind_account") as TextView).text.toString())
+        assertEquals("13900000031", account.userName)
+        assertEquals(Md5Tool.encode("hkl12345678"), account.passWord)
+        host.tapText("开始学习")
+        assertTrue(host.current() is SubjectNewActivity)
+    }
+
+    @Test
+    fun aSubjectWithAreasIsChosenInTheAreaPicker() {
+        host.launch(LoginActivity::class.java)
+        host.tapText("游客登录")
+        host.waitFor(1500)
+        host.tapText("主管护师")
+        host.waitFor(500)
+        assertTrue(host.current() is SubjectAreaNewActivity)
+        host.tapText("外科护理")
+        host.waitFor(1500)
+        assertTrue(host.current() is HomeActivity)
+        assertEquals("zghs_wk", UserManager.getUserInfoNullable()!!.appEName)
+        assertEquals("zghs_wk", server.store.lastLogin.appEName)
+    }
+
+    @Test
+    fun weChatsAnswerReachesTheLoginThroughWXEntryActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        // WeChat on this device: its package, signed with the certificate the SDK checks for
+        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        host.launch(PhoneNumberActivity::class.java)
+        host.tapId("iv_check")
+        host.byId("iv_wx").performClick()
+        val toWeChat = shadowOf(app).nextStartedActivity // WeChat's own page, not part of this app
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        // WeChat answers the app's WXEntryActivity with an authorization code
+        val answer = Bundle()
+        SendAuth.Resp().apply { code = "wx-code-1"; state = SendAuth.Req(toWeChat.extras).state }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = answer
+        })
+        host.waitFor(1000)
+        // the code reached the server, which cannot check it with WeChat: nobody is signed in
+        assertEquals("该登录方式暂不可用", ShadowToast.getTextOfLatestToast())
+        assertNull(UserManager.getUserInfoNullable())
     }
 }

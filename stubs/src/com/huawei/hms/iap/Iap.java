@@ -19,9 +19,15 @@ import com.huawei.hms.support.api.client.Status;
 
 /**
  * Gives the IapClient. Without HMS Core the environment is never ready, no purchase can be
- * started or consumed, and nothing is owned.
+ * started, and nothing is owned or consumed but what a test put in {@link #OWNED}.
  */
 public final class Iap {
+    /**
+     * Purchase data (JSON) of purchases owned but not consumed yet: none unless a test puts one
+     * in. Consuming one removes it.
+     */
+    public static final java.util.List<String> OWNED = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private Iap() {
     }
 
@@ -46,12 +52,22 @@ public final class Iap {
 
         @Override
         public Task<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {
+            for (String data : OWNED) {
+                if (data.contains("\"" + req.getPurchaseToken() + "\"") && OWNED.remove(data)) {
+                    return Tasks.fromResult(new ConsumeOwnedPurchaseResult(new Status(0, "success")));
+                }
+            }
             return Tasks.fromException(unavailable());
         }
 
         @Override
         public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
-            return Tasks.fromResult(new OwnedPurchasesResult());
+            OwnedPurchasesResult result = new OwnedPurchasesResult();
+            for (String data : OWNED) {
+                result.getInAppPurchaseDataList().add(data);
+                result.getInAppSignature().add("");
+            }
+            return Tasks.fromResult(result);
         }
 
         @Override

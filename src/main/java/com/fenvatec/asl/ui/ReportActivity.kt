@@ -117,11 +117,11 @@ class ReportActivity : ToolbarActivity<ActivityReportBinding>() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The result is set in onDestroy, so ResultCode reaches the caller on every exit path,
-        // including back navigation.
+    override fun finish() {
+        // The result is set as the screen finishes, so ResultCode reaches the caller on every exit
+        // path, including back navigation.
         setResult(ResultCode)
+        super.finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -389,9 +389,8 @@ public class AnswerCardComputerPresenter extends BasePresenter {
         mContext.mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Only read in the backward branch. On the final page, index + 1 equals the list
-                // size.
-                int nextIndex = index + 1;
+                // Only read in the backward branch: the page the drag goes back to.
+                int prevIndex = index - 1;
                 // A zero offset means the page is at rest, and then neither direction is inferred.
                 if (positionOffset != 0) {
                     // A growing offset means the drag is toward the next page. Before the page
@@ -474,12 +473,13 @@ public class AnswerCardComputerPresenter extends BasePresenter {
                         // (positionOffsetPixels or lastValue is 0), so it shows once per gesture
                         // rather than on every scroll frame.
                         isLeft = false;
-                        if (positionOffsetPixels == 0 || lastValue == 0) {
+                        if ((positionOffsetPixels == 0 || lastValue == 0) && prevIndex >= 0) {
                             if ((mModel.getData().get(index).getType().equalsIgnoreCase("A3TEST") ||
-                                    !mModel.getData().get(index).getType().equalsIgnoreCase(mModel.getData().get(nextIndex).getType())) && isCan) {
-                                // Confirming sends the pager forward again to nextIndex, which
-                                // undoes the backward move.
-                                SlipDialog.getInstance().btn1HintBlue(mContext, "温馨提示", "不能返回前面部分查看试题或修改答案哦", "确定", v -> mContext.mPager.setCurrentItem(nextIndex));
+                                    !mModel.getData().get(index).getType().equalsIgnoreCase(mModel.getData().get(prevIndex).getType())) && isCan) {
+                                // Confirming sends the pager back to the page the drag started
+                                // from, which undoes the backward move.
+                                final int from = index;
+                                SlipDialog.getInstance().btn1HintBlue(mContext, "温馨提示", "不能返回前面部分查看试题或修改答案哦", "确定", v -> mContext.mPager.setCurrentItem(from));
                             }
                         }
                     }

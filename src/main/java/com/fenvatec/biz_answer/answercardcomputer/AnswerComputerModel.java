@@ -184,7 +184,7 @@ public class AnswerComputerModel extends BaseModel {
             if (getDataTKTEST() != null && getDataTKTEST().size() != 0) {
                 if (dataResult.get(i).getType().equalsIgnoreCase(getDataTKTEST().get(0).getStyle())) {
                     countNo.clear();
-                    for (CardDataBean cardDataBean : getDataPDTEST()) {
+                    for (CardDataBean cardDataBean : getDataTKTEST()) {
                         if (TextUtils.isEmpty(cardDataBean.getUserAnswer())) {
                             countNo.add(1);
                             dataResult.get(i).setUnCount(countNo.size());
@@ -402,6 +402,7 @@ public class AnswerComputerModel extends BaseModel {
 
                         break;
 
+                    case "TKTEST": // 填空题: written like a short answer
                     case "JDTEST":
                         //简答题
                         CardDataBean cardJD = new CardDataBean();
@@ -415,7 +416,7 @@ public class AnswerComputerModel extends BaseModel {
                         cardJD.setSbjID(tests.get(j).getSbjID());
                         cardJD.setSrcID(tests.get(j).getSrcID());
 
-                        cardJD.setTestID(tests.get(j).getJDTestID());
+                        cardJD.setTestID(tests.get(j).getJDTestID() != 0 ? tests.get(j).getJDTestID() : tests.get(j).getAllTestID());
                         cardJD.setAnswer(tests.get(j).getAnswer());
                         cardJD.setExplain(tests.get(j).getExplain());
                         cardJD.setTestExplain(styleItemsBeans.get(i).getExplain());

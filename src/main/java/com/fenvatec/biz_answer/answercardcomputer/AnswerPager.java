@@ -108,9 +108,10 @@ public class AnswerPager extends BasePager {
     private void setAdapter() {
         adapters.clear();
 
-        // Written-answer questions use this button to submit; it is hidden when an answer already
-        // exists so it cannot be submitted again.
-        if (TextUtils.equals(cardDataBean.getType(), "JDTEST")) {
+        // Written-answer questions (short answer, fill-in) use this button to submit; it is hidden
+        // when an answer already exists so it cannot be submitted again.
+        boolean isWritten = TextUtils.equals(cardDataBean.getType(), "JDTEST") || TextUtils.equals(cardDataBean.getType(), "TKTEST");
+        if (isWritten) {
             viewAnswer.setText("提交答案");
             if (!TextUtils.isEmpty(cardDataBean.getUserAnswer())) {
                 viewAnswer.setVisibility(View.GONE);
@@ -144,7 +145,6 @@ public class AnswerPager extends BasePager {
         // With isShow the answer, analysis and note sections are shown from the start; otherwise
         // only the title and options (or the written-answer input) appear until the answer is
         // revealed.
-        boolean isWritten = TextUtils.equals(cardDataBean.getType(), "JDTEST");
         if (isShow) {
             adapters.add(isWritten ? inputAdapter : examOptionAdapter);
             adapters.add(answerAdapter);
@@ -262,7 +262,7 @@ public class AnswerPager extends BasePager {
         });
         //查看答案
         viewAnswer.setOnClickListener(view -> {
-            if (TextUtils.equals(cardDataBean.getType(), "JDTEST")) {
+            if (TextUtils.equals(cardDataBean.getType(), "JDTEST") || TextUtils.equals(cardDataBean.getType(), "TKTEST")) {
                 // A written answer needs at least one character before the answer sections are
                 // shown.
                 if (cardDataBean.getUserAnswer() != null && cardDataBean.getUserAnswer().length() != 0) {
@@ -276,7 +276,9 @@ public class AnswerPager extends BasePager {
                     adapters.add(noteAdapter);
                     delegateAdapter.addAdapters(adapters);
                     answerAdapter.setNewData(cardDataBean.getUserAnswer());
-                    // The written answer is counted and saved like a picked option.
+                    // The written answer is graded by the same rule as updateUserReply (equal to
+                    // the key, ignoring case), counted and saved like a picked option.
+                    cardDataBean.setIsRight(cardDataBean.getUserAnswer().equalsIgnoreCase(cardDataBean.getAnswer()) ? 1 : 0);
                     updateUserReply();
                 } else {
                     ToastUtils.center("请输入答案");

@@ -123,8 +123,7 @@ public class AnswerCardPresenter extends BasePresenter {
                 TextUtils.equals(examType, "chapter")) {
             cptID = intent.getIntExtra("cptID", 0);
             // These extras may be absent, and then the lists become null, replacing the empty
-            // defaults. markTest checks mChapterIdList for null, but the next-chapter handler does
-            // not.
+            // defaults; markTest and the next-chapter handler check mChapterIdList for null.
             mChapterIdList = intent.getIntegerArrayListExtra("chapterIDList");
             mChapterTitleList = intent.getStringArrayListExtra("titleList");
             mPositionChapterId = intent.getIntExtra("position", 0);
@@ -150,6 +149,8 @@ public class AnswerCardPresenter extends BasePresenter {
 
     @Override
     public void setAdapter() {
+        // Each load (first, next chapter, redo) sets one listener, not one more.
+        mContext.mPager.clearOnPageChangeListeners();
         mContext.mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -449,7 +450,7 @@ public class AnswerCardPresenter extends BasePresenter {
                         , dialogView -> showUnAnswer(), dialogView -> {
                         });
             } else {
-                if (mChapterIdList.size() > mPositionChapterId + 1) {
+                if (mChapterIdList != null && mChapterIdList.size() > mPositionChapterId + 1) {
                     SlipDialog.getInstance().btn2Hint2(mContext, "已经是本章节的最后一题了",
                             "是否切换至下一章节", "下一章节", "取消"
                             , dialogView -> {
@@ -842,7 +843,7 @@ public class AnswerCardPresenter extends BasePresenter {
 
     /**
      * Refreshes a single question's details at the current index. chapter_search omits cptID from
-     * the request. AllTestID is sent as a string.
+     * the request. AllTestID is sent as a string. A failure only shows the message.
      */
     protected void getChapterDetails(int AllTestid, int ChildTableId) {
         AlertDialog dialog = SlipDialog.getInstance().loadingDialog(mContext);
@@ -873,8 +874,8 @@ public class AnswerCardPresenter extends BasePresenter {
                         }
                     }
                 } else {
+                    // One question failing to load keeps the screen (and the loaded ones) open.
                     dialog.dismiss();
-                    mContext.finish();
                     ToastUtils.center("" + response.getMsg());
                 }
             }

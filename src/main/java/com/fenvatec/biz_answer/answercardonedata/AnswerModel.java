@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.fenvatec.biz_answer.answercardcomputer.base.BaseModel;
 import com.fenvatec.biz_answer.answercardcomputer.entity.CardDataBean;
+import com.fenvatec.biz_answer.answercardcomputer.entity.SelectedItems;
 import com.fenvatec.biz_answer.answercardcomputer.utils.CryptoUtils;
 import com.fenvatec.biz_answer.answercardcomputer.utils.CryptoUtilsOneKey;
 import com.fenvatec.biz_answer.answercardonedata.bean.ExamOneTestBean;
@@ -97,7 +98,7 @@ public class AnswerModel extends BaseModel implements AnswerContract.Model {
                     }
                     data1.setAnswer(testBean.getAnswer());
                     data1.setExplain(testBean.getExplain());
-                    data1.setSelectedItems(testBean.getSelectedItems());
+                    data1.setSelectedItems(options(testBean.getType(), testBean.getSelectedItems()));
                     data1.setPointData(testBean.getPointData());
                 }
             }
@@ -159,7 +160,7 @@ public class AnswerModel extends BaseModel implements AnswerContract.Model {
             }
             data1.setAnswer(testBean.getAnswer());
             data1.setExplain(testBean.getExplain());
-            data1.setSelectedItems(testBean.getSelectedItems());
+            data1.setSelectedItems(options(testBean.getType(), testBean.getSelectedItems()));
             data1.setPointData(testBean.getPointData());
             data.clear();
             data.add(data1);
@@ -264,7 +265,7 @@ public class AnswerModel extends BaseModel implements AnswerContract.Model {
                                 }
                                 data1.setAnswer(testBean.getAnswer());
                                 data1.setExplain(testBean.getExplain());
-                                data1.setSelectedItems(testBean.getSelectedItems());
+                                data1.setSelectedItems(options(testBean.getType(), testBean.getSelectedItems()));
                                 data1.setPointData(testBean.getPointData());
                             }
                         }
@@ -272,6 +273,19 @@ public class AnswerModel extends BaseModel implements AnswerContract.Model {
                 }
             }
         }
+    }
+
+    /** A true/false question comes without options: it gets 对 (A) and 错 (B), as the other answer screens give it. */
+    private static List<SelectedItems> options(String type, List<SelectedItems> given) {
+        if (!"PDTEST".equals(type) || (given != null && !given.isEmpty())) return given;
+        List<SelectedItems> pd = new ArrayList<>();
+        for (String[] o : new String[][]{{"A", "对"}, {"B", "错"}}) {
+            SelectedItems item = new SelectedItems();
+            item.setItemName(o[0]);
+            item.setContent(o[1]);
+            pd.add(item);
+        }
+        return pd;
     }
 
     @Override

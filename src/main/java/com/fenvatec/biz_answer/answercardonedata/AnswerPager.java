@@ -337,8 +337,8 @@ public class AnswerPager extends BasePager {
 
         viewAnswer.setOnClickListener(v -> {
             if (TextUtils.equals(cardDataBean.getType(), "JDTEST")) {//简答题
-                // Submitting a short answer only reveals the result sections. No isRight is
-                // computed and no reply is sent from here.
+                // Submitting a short answer reveals the result sections and saves the answer,
+                // graded against the key as the other types are.
                 if (!(cardDataBean.getUserAnswer() == null || cardDataBean.getUserAnswer().length() == 0)) {
                     viewAnswer.setVisibility(View.GONE);
                     delegateAdapter.removeAdapters(adapters);
@@ -346,6 +346,8 @@ public class AnswerPager extends BasePager {
                     adapters.add(analysisAdapter);
                     adapters.add(noteAdapter);
                     delegateAdapter.addAdapters(adapters);
+                    cardDataBean.setIsRight(TextUtils.equals(cardDataBean.getAnswer(), cardDataBean.getUserAnswer()) ? 1 : 0);
+                    updateUserReply();
                 } else {
                     ToastUtils.center("请输入答案");
                 }
@@ -502,6 +504,13 @@ public class AnswerPager extends BasePager {
     }
 
     public void upData() {
+        // A page built before its question arrived got the options; a short answer needs the input.
+        if (TextUtils.equals(cardDataBean.getType(), "JDTEST") && adapters.contains(optionAdapter)) {
+            delegateAdapter.removeAdapters(adapters);
+            adapters.set(adapters.indexOf(optionAdapter), inputAdapter);
+            delegateAdapter.addAdapters(adapters);
+            viewAnswer.setText("提交答案");
+        }
         titleAdapter.setNewData(cardDataBean);
         optionAdapter.setNewData(cardDataBean);
         examOptionAdapter.setNewData(cardDataBean);

@@ -32,6 +32,7 @@ class CheckinDetailsActivity : AppCompatActivity() {
         activeId = intent?.getIntExtra("activeId", -1) ?: -1
         setContentView(binding.root)
         setSupportActionBar(binding.appbar.toolbar)
+        detailsViewModel.getActiveInfo(activeId)
         binding.content.joinGroup.setOnClickListener {
             HiRoute.startActivity(this, "/camp/join_group")
         }

@@ -98,6 +98,8 @@ class FeatureAdapter(
                 }
             }  else if (feature.jump_type == NewFeature.JUMP_TYPE_AI) { // AI题库
                 HiRoute.startActivity(mContext, "/ai/question")
+            } else if (feature.jump_type == NewFeature.JUMP_TYPE_CAMP_CHECKIN) { // 集训营
+                toCampCallback()
             } else {
                 ToastUtils.show("未知功能")
             }

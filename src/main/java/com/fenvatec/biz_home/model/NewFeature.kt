@@ -20,6 +20,7 @@ data class NewFeature(
         const val JUMP_TYPE_SEARCH = 3
         const val JUMP_TYPE_VIP = 4
         const val JUMP_TYPE_LNZT = 5
+        const val JUMP_TYPE_CAMP_CHECKIN = 6
         const val JUMP_TYPE_FREE_CODE = 8
         const val JUMP_TYPE_ZNDB = 9
         const val JUMP_TYPE_Face_Mock = 10

@@ -188,6 +188,8 @@ class HomeViewModel : ViewModel() {
 
                 override fun onFailure(error: Throwable) {
                     Log.e("test", "" + error.message)
+                    // lets the chat drop its placeholder and take input again
+                    _send.postValue(MsgBean(-1, "" + error.message, 0))
                 }
             }))
     }

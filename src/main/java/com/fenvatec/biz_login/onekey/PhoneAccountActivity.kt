@@ -309,6 +309,7 @@ class PhoneAccountActivity : BindingActivity<ActivityLoginPhoneAccountBinding>()
                     if (it.appEName.isNullOrEmpty()) {
                         HiRoute.startActivity(this@PhoneAccountActivity, "/account/subject")
                     } else {
+                        Settings.visitorAppID = it.appID
                         Settings.visitorAppEName = it.appEName
                         Settings.visitorAppCName = it.appCName
                         HiRoute.startActivity(this@PhoneAccountActivity, "/main/home")

@@ -311,6 +311,7 @@ class PhoneNumberActivity : BindingActivity<ActivityLoginPhoneNumberBinding>() {
                 if (userInfo.appEName.isNullOrEmpty()) {
                     HiRoute.startActivity(this@PhoneNumberActivity, "/account/subject")
                 } else {
+                    Settings.visitorAppID = userInfo.appID
                     Settings.visitorAppEName = userInfo.appEName
                     Settings.visitorAppCName = userInfo.appCName
                     HiRoute.startActivity(this@PhoneNumberActivity, "/main/home")

@@ -28,8 +28,9 @@ class ManMachineModel : ViewModel() {
             .enqueue(object : HiCallback<List<DialogueMo>> {
                 override fun onSuccess(response: HiResponse<List<DialogueMo>>) {
                     if (response.successful()) {
-                        // postValue is used because the callback may arrive off the main thread.
-                        data.postValue(response.data)
+                        // postValue is used because the callback may arrive off the main thread;
+                        // a reply without data is an empty list (the activity adds it to its list).
+                        data.postValue(response.data ?: emptyList())
                     } else {
                         // On a failed response the activity is closed, so observers never get a
                         // value.

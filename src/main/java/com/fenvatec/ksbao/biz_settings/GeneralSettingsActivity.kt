@@ -11,6 +11,7 @@ import androidx.preference.Preference
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_base.route.HiRoute
+import com.fenvatec.biz_base.utils.AppUtils
 import com.fenvatec.ksbao.biz_settings.databinding.ActivityGeneralSettingsBinding
 import com.fenvatec.ksbao.biz_settings.widget.CachePreference
 import com.fenvatec.lib_common.util.ToastUtils
@@ -18,7 +19,7 @@ import java.io.File
 
 /**
  * 我的设置（"/settings/general"，Me 页的"我的设置"）：进入密码、推送、打卡提醒、政策协议与关于页面，
- * 以及清除缓存。
+ * 清除缓存，以及退出登录。
  */
 @Route(path = "/settings/general")
 class GeneralSettingsActivity : ToolbarActivity<ActivityGeneralSettingsBinding>() {
@@ -55,6 +56,10 @@ class GeneralSettingsActivity : ToolbarActivity<ActivityGeneralSettingsBinding>(
             routeOnClick("settings_sign", "/settings/sign")
             routeOnClick("settings_agreement", "/settings/agreement")
             routeOnClick("settings_about", "/settings/about")
+            findPreference<Preference>("settings_logout")?.setOnPreferenceClickListener {
+                AppUtils.logoutFinish(requireContext())
+                true
+            }
 
             findPreference<CachePreference>("settings_clear_cache")?.apply {
                 setCacheSize(cacheSizeText())

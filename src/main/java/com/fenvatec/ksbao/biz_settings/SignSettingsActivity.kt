@@ -2,7 +2,6 @@ package com.fenvatec.ksbao.biz_settings
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import android.Manifest
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import androidx.preference.Preference
@@ -57,20 +55,6 @@ class SignSettingsActivity : ToolbarActivity<ActivitySignSettingsBinding>() {
         private val alarmMgr: AlarmManager by lazy {
             requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         }
-
-        /**
-         * Registered as a property initializer so the launcher exists before the fragment is
-         * created. registerForActivityResult must be called before the fragment reaches the
-         * started state.
-         */
-        private val requestPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
-                // SCHEDULE_EXACT_ALARM is a special app access that this request never grants, and
-                // the repeating alarm of createAlarm is inexact and needs no permission, so the
-                // reminder is created whatever the answer.
-                val hm = getHourAndMinute()
-                createAlarm(hm.first, hm.second)
-            }
 
         private val remindTimePreference
             get() = findPreference<Preference>("remind_time")
@@ -188,18 +172,11 @@ class SignSettingsActivity : ToolbarActivity<ActivitySignSettingsBinding>() {
         }
 
         /**
-         * From Android 12 (API S), exact alarms can need the SCHEDULE_EXACT_ALARM permission. If
-         * it is missing, scheduling waits for the permission result; when it arrives, the launcher
-         * callback reads the stored time and creates the alarm.
+         * The repeating alarm of createAlarm is inexact and needs no SCHEDULE_EXACT_ALARM (a special
+         * app access that no runtime permission request can grant), so it is created at once.
          */
         private fun setupAlarm(hour: Int, minute: Int) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                !alarmMgr.canScheduleExactAlarms()
-            ) {
-                requestPermissionLauncher.launch(Manifest.permission.SCHEDULE_EXACT_ALARM)
-            } else {
-                createAlarm(hour, minute)
-            }
+            createAlarm(hour, minute)
         }
 
         private fun getAlarmIntent(): PendingIntent {

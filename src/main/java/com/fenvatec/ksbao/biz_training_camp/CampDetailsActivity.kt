@@ -1,10 +1,13 @@
 package com.fenvatec.ksbao.biz_training_camp
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.ksbao.biz_training_camp.databinding.ActivityCampDetailsBinding
 
+@Route(path = "/camp_home/preview")
 class CampDetailsActivity : ToolbarActivity<ActivityCampDetailsBinding>() {
 
     /**

@@ -65,8 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 26 matches the number of mappers added below, so the list never grows.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
+    // Capacity 27 matches the number of mappers added below, so the list never grows.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fenvatec.biz_achievement.DataBinderMapperImpl());
     result.add(new com.fenvatec.biz_answer.DataBinderMapperImpl());
@@ -89,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fenvatec.ksbao.biz_checkin.DataBinderMapperImpl());
     result.add(new com.fenvatec.ksbao.biz_help_center.DataBinderMapperImpl());
     result.add(new com.fenvatec.ksbao.biz_settings.DataBinderMapperImpl());
+    result.add(new com.fenvatec.ksbao.biz_training_camp.DataBinderMapperImpl());
     result.add(new com.fenvatec.lib_ability.DataBinderMapperImpl());
     result.add(new com.fenvatec.lib_common.DataBinderMapperImpl());
     result.add(new com.fenvatec.mylibrary.DataBinderMapperImpl());

@@ -1,13 +1,22 @@
 package com.fenvatec.biz_home.ai
 
 import android.widget.CheckBox
+import android.content.Intent
+import com.fenvatec.biz_answer.ui.AIQueAnswerActivity
+import com.fenvatec.biz_base.config.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import com.fenvatec.biz_home.HomeActivity
 import com.fenvatec.biz_login.LoginActivity
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
+import com.fenvatec.biz_base.other.DoubleClickHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +29,11 @@ class AiAssistantTest {
     val backend = Backend()
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
+
+    /** The double-tap guard keeps its last tap across tests, while each test's clock starts again. */
+    @Before
+    fun forgetEarlierTaps() = DoubleClickHelper::class.java.getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     /** Signs in with a password as a member (the test's own grant) and opens the assistant from home, choosing 答疑助手 in the guide. */
     private fun openAssistant() {
@@ -71,5 +85,80 @@ class AiAssistantTest {
         host.tapText("空气栓塞怎么处理")
         host.waitFor(800)
         assertTrue(host.shows("左侧卧位"))
+    }
+
+    @Test
+    fun anAnswerIsReportedWithAReasonAndADescription() {
+        openAssistant()
+        ask("空气栓塞怎么处理")
+        host.byId("c_layout_left_msg").performLongClick() // the reply's bubble
+        host.settle()
+        host.tapText("内容举报")
+        assertTrue(host.current() is AIReportActivity)
+        assertTrue(host.shows("左侧卧位"))
+        host.waitFor(500)
+        host.tapId("c_layout_reason")
+        host.tapText("虚假不实")
+        host.tapId("tv_ok")
+        host.tapText("错误知识")
+        host.type("et_content", "太短")
+        host.tapId("tv_submit")
+        assertEquals("举报描述不能少于5个字", ShadowToast.getTextOfLatestToast())
+        host.type("et_content", "体位说法与教材不一致")
+        host.tapId("tv_submit")
+        host.waitFor(800)
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current() is AIHomeActivity)
+    }
+
+    @Test
+    fun theAiPopupOnHomeOpensTheGuide() {
+        server.store.popups.add(mapOf("id" to 1, "type" to 1, "status" to 1, "imgUrl" to "", "remark" to "考拉AI助手上线了"))
+        backend.passwordLogin(host, "13800000001", "kaola2024")
+        host.tapText("同意") // the privacy notice comes first, then the update check and the popups
+        host.waitFor(1000)
+        host.tapId("iv_ai_que_bg")
+        assertTrue(host.current() is AIGuideHisActivity)
+        host.tapId("iv_next1")
+        host.waitFor(100)
+        host.tapId("iv_next23")
+        host.waitFor(100)
+        host.tapId("iv_next23")
+        host.waitFor(100)
+        host.tapId("iv_ok4")
+        assertTrue(host.current() is HomeActivity)
+    }
+
+    @Test
+    fun askingAboutOneQuestionAnswersFromItAndKeepsItInTheQaHistory() {
+        backend.signIn(server.store.byName("13800000001")!!)
+        // as the answer screen opens it for the question 10101
+        host.launch(Intent(RuntimeEnvironment.getApplication(), AIQueAnswerActivity::class.java)
+            .putExtra("answer", "A").putExtra("allTestID", 10101))
+        host.tapText("关联知识点")
+        host.waitFor(1000)
+        assertTrue(host.shows("生命体征的评估"))
+        host.tapText("答疑记录")
+        host.waitFor(800)
+        assertTrue(host.current() is AIQueHisActivity)
+        host.tapText("关联知识点")
+        host.waitFor(800)
+        assertTrue(host.shows("生命体征的评估"))
+    }
+
+    @Test
+    fun aFailedSendGivesTheInputBackAndKeepsTheGuide() {
+        openAssistant()
+        // the session has expired: the guide's question is refused, useAI stays unset
+        server.store.sessions.clear()
+        host.tapText("心肺复苏胸外按压的频率和深度是多少？")
+        host.waitFor(1000)
+        assertNotEquals(1, UserManager.getUserInfoNullable()!!.useAI)
+        // the server cannot be reached
+        server.stop()
+        ask("压疮分几期")
+        host.waitFor(1000)
+        assertTrue(host.byId("et_msg").isEnabled)
+        assertFalse(host.shows("考拉AI正在思考中"))
     }
 }

@@ -1,12 +1,18 @@
 package com.fenvatec.ksbao.biz_help_center
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.TextView
-import com.fenvatec.biz_login.LoginActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
+import com.fenvatec.ksbao.biz_help_center.viewmodel.FeedbackViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +20,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Feedback sent from the help center is kept by the server and listed in the feedback history. */
@@ -26,7 +35,7 @@ class FeedbackTest {
     private val host = Host(File("target/screens-test"))
 
     @Test
-    fun sentFeedbackAppearsInTheHistory() {
+    fun sentFeedbackWithAPictureAppearsInTheHistoryAndItsDetail() {
         backend.passwordLogin(host, "13800000001", "kaola2024")
 
         host.launch(HelpCenterActivity::class.java)
@@ -39,8 +48,27 @@ class FeedbackTest {
         host.back()
 
         host.tapId("feedback_new")
-        assertTrue(host.current() is FeedbackActivity)
+        val page = host.current() as FeedbackActivity
         host.type("text_input_edit", "第三章的解析看不到图片")
+        // two pictures picked, then the first one removed again
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val pictures = listOf("a.jpg", "b.jpg").map { name ->
+            Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        }
+        host.tapId("iv_upload")
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", pictures[0]).apply { addItem(ClipData.Item(pictures[1])) }
+        }
+        val request = Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
+        shadowOf(page).receiveResult(request, Activity.RESULT_OK, picked)
+        host.settle()
+        val uris = ViewModelProvider(page)[FeedbackViewModel::class.java].uris
+        assertEquals(pictures, uris.value)
+        (host.byId("image_list") as RecyclerView).getChildAt(0).findViewById<View>(R.id.iv_close)!!.performClick()
+        host.settle()
+        assertEquals(listOf(pictures[1]), uris.value)
+
         host.tapId("submit")
         host.waitFor(1000)
         // the app confirms the sent feedback in a dialog; its button closes the page
@@ -52,7 +80,22 @@ class FeedbackTest {
         host.tapId("feedback_history")
         host.waitFor(1000)
         assertTrue(host.current() is FeedbackHistoryActivity)
+        host.tapText("第三章的解析看不到图片")
+        assertTrue(host.current() is FeedbackContentActivity)
         assertTrue(host.shows("第三章的解析看不到图片"))
+        assertEquals(1, (host.byId("images") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun emptyFeedbackIsRefused() {
+        backend.signIn(server.store.byName("13800000001"))
+        host.launch(FeedbackActivity::class.java)
+        host.type("text_input_edit", "   ")
+        host.tapId("submit")
+        host.waitFor(500)
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current() is FeedbackActivity)
+        assertTrue(server.log.none { it.contains("myPage/feedback") })
     }
 
     private fun tapInDialog(view: View, text: String): Boolean {

@@ -32,8 +32,12 @@ public class  CryptoUtilsOneKey {
 
 
 
+    // the key the instance was built with: a different key (another chapter or paper) builds a new one
+    private static String lastKey;
+
     public static CryptoUtilsOneKey getInstance(String oneKey){
-        if (cryptoUtilsOneKey == null){
+        if (cryptoUtilsOneKey == null || !TextUtils.equals(oneKey, lastKey)){
+            lastKey = oneKey;
             getPwd(oneKey);
             cryptoUtilsOneKey = new CryptoUtilsOneKey();
         }

@@ -80,6 +80,10 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.selName.setText(selectedItems.get(position).getItemName());
+        // What an answer holds for this option: its content for true/false questions (as the pager
+        // records it), its name otherwise.
+        String optionKey = TextUtils.equals(cardDataBean.getType(), "PDTEST")
+                ? selectedItems.get(position).getContent() : selectedItems.get(position).getItemName();
         // Cleared first because strImage fills the text and a recycled row would otherwise show
         // old content.
         holder.selContent.setText("");
@@ -173,11 +177,11 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
                         holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_normal));
                         // Single choice compares the whole answer with the option name ignoring
                         // case, but only when the user has answered.
-                        if(!TextUtils.isEmpty(cardDataBean.getUserAnswer()) && cardDataBean.getAnswer().equalsIgnoreCase(holder.selName.getText().toString().trim())){
+                        if(!TextUtils.isEmpty(cardDataBean.getUserAnswer()) && cardDataBean.getAnswer().equalsIgnoreCase(optionKey)){
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_5FC));
                             holder.selName.setTextColor(context.getResources().getColor(R.color.color_white));
                             holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_right));
-                        } else if(!TextUtils.isEmpty(cardDataBean.getUserAnswer()) && cardDataBean.getUserAnswer().equalsIgnoreCase(holder.selName.getText().toString().trim())){
+                        } else if(!TextUtils.isEmpty(cardDataBean.getUserAnswer()) && cardDataBean.getUserAnswer().equalsIgnoreCase(optionKey)){
                             holder.selName.setTextColor(context.getResources().getColor(R.color.color_white));
                             holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_error));
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_FF7));
@@ -185,11 +189,11 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_black));
                         }
                     }else {
-                        if (cardDataBean.getAnswer().equalsIgnoreCase(holder.selName.getText().toString().trim())) {
+                        if (cardDataBean.getAnswer().equalsIgnoreCase(optionKey)) {
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_5FC));
                             holder.selName.setTextColor(context.getResources().getColor(R.color.color_white));
                             holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_right));
-                        } else if (cardDataBean.getUserAnswer().equals(holder.selName.getText().toString().trim())) {
+                        } else if (cardDataBean.getUserAnswer().equals(optionKey)) {
                             holder.selName.setTextColor(context.getResources().getColor(R.color.color_white));
                             holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_error));
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_FF7));
@@ -204,7 +208,7 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
 
         }else {
             //如果答案中包含该选项
-            if (cardDataBean.getAnswer().contains(selectedItems.get(position).getItemName())){
+            if (cardDataBean.getAnswer().contains(optionKey)){
                 holder.selName.setTextColor(HiRes.getColor(R.color.color_white));
                 holder.selName.setBackground(HiRes.getDrawable(R.drawable.shape_option_right));
                 holder.selContent.setTextColor(HiRes.getColor(R.color.color_5FC));

@@ -141,6 +141,8 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
 
                 else -> {
                     messageAdapter?.updateData(data)
+                    // the list lost its placeholder row: the list view must know before its next frame
+                    messageAdapter?.notifyDataSetChanged()
                     binding.etMsg.isEnabled = true
                     binding.ivFull.isEnabled = true
                     changeEditHint()
@@ -247,9 +249,12 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
             } else {
                 when (toID) {
                     "-2" -> {
+                        // the listener gets the server's status, success or not
                         homeViewModel.useAI(userInfo.userID, userInfo.guid) {
-                            userInfo.useAI = 1
-                            UserManager.updateUserInfo(userInfo)
+                            if (it == 200) {
+                                userInfo.useAI = 1
+                                UserManager.updateUserInfo(userInfo)
+                            }
                         }
                         questionTitle = title
                         sendMsg(title)
