@@ -40,6 +40,7 @@ class InterviewPrepareTest {
         if (host.shows("用户隐私协议更新")) host.tapText("同意")
         host.tapText("面试准备")
         host.waitFor(1500)
+        host.shot("prep")
         assertTrue(host.shows("面试着装"))
         host.tapText("面试礼仪")
         assertTrue(host.current() is PrepareDetailActivity)
@@ -47,6 +48,7 @@ class InterviewPrepareTest {
         var web = shownWebView(host.current()!!.window.decorView)!!
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("进门敲门"))
         host.tapId("tv_up")
+        host.shot("prep")
         assertTrue(host.shows("面试着装"))
         web = shownWebView(host.current()!!.window.decorView)!!
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("着装整洁大方"))

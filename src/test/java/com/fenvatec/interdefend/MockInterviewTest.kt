@@ -65,6 +65,7 @@ class MockInterviewTest {
 
         // seven questions (both chapters), the first answered for 2 s, the rest for 1 s
         for (i in 1..7) {
+            host.shot("mock$i")
             host.tapText("点击开始回答")
             if (i == 1) host.waitFor(1000)
             host.tapText("停止回答")

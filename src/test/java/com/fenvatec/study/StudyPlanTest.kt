@@ -36,6 +36,16 @@ class StudyPlanTest {
         backend.signIn(backend.server.store.byName("13800000001"))
         open("/study/plan")
         assertTrue(host.current() is StudyPlanActivity)
+        host.shot("plan")
+        run {
+            val a = host.current()!!
+            var v: android.view.View? = a.findViewById(a.resources.getIdentifier("tv_start_plan", "id", a.packageName))
+            while (v != null) {
+                val loc = IntArray(2); v.getLocationOnScreen(loc)
+                System.out.println("DBG " + v.javaClass.simpleName + " " + v.width + "x" + v.height + " at " + loc[0] + "," + loc[1] + " vis=" + v.visibility)
+                v = v.parent as? android.view.View
+            }
+        }
         host.tapText("开始计划")
         host.waitFor(300)
         assertTrue(host.current() is StudyPlanHomeActivity)

@@ -946,7 +946,9 @@ public class AnswerCardComputerPresenter extends BasePresenter {
                 SlipDialog.getInstance().btn1HintBlue(mContext, mModel.getData().get(index).getStyle(), mModel.getData().get(index).getTestExplain(), "确定", v -> {
                 });
             }
-            isLeft = true;
+            // Already gated by showNext: the swipe rules of onPageSelected (whose answer snapshots
+            // are taken while dragging, so stale here) must not refuse the move again.
+            isLeft = false;
             mContext.mPager.setCurrentItem(index);
         } else if (type1 == 2) {
             index = id;

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.ext.defaultClient
 import com.fenvatec.biz_base.ext.defaultJson
 import com.fenvatec.biz_base.http.okhttp.ApiException
@@ -71,9 +70,6 @@ class SubjectViewModel : ViewModel() {
 
         return result
     }
-
-    // The older SubjectActivity asks for the current user's list without arguments.
-    fun fetchSubjects() = UserManager.getUserInfo().let { fetchSubjects("${it.userID}", it.guid) }
 
     fun fetchSubjects(userID: String, guide:String) {
         viewModelScope.launch {

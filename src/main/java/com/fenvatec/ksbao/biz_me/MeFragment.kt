@@ -23,7 +23,7 @@ import com.fenvatec.biz_event.FreeCodeActivity
 import com.fenvatec.ksbao.biz_checkin.CheckinActivity
 import com.fenvatec.ksbao.biz_me.databinding.FragmentMeBinding
 import com.fenvatec.ksbao.biz_me.databinding.LayoutDialogRatingBinding
-import com.fenvatec.ksbao.biz_me.model.LearnerInfo
+import com.fenvatec.biz_vip.model.LearnerInfo
 import com.fenvatec.ksbao.biz_me.viewmodel.MeViewModel
 import com.fenvatec.lib_common.ext.addTopBarPadding
 import com.fenvatec.lib_common.ext.openAppInMarket

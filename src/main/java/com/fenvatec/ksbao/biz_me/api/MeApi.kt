@@ -1,7 +1,7 @@
 package com.fenvatec.ksbao.biz_me.api
 
 import com.fenvatec.biz_base.model.common.ResponseResult
-import com.fenvatec.ksbao.biz_me.model.LearnerInfo
+import com.fenvatec.biz_vip.model.LearnerInfo
 import com.fenvatec.biz_vip.model.VipInfoData
 import kotlinx.serialization.json.JsonObject
 import retrofit2.http.GET

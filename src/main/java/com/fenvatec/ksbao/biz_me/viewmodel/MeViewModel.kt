@@ -15,7 +15,7 @@ import com.fenvatec.biz_base.model.common.UserInfo
 import com.fenvatec.biz_base.utils.AppUtils
 import com.fenvatec.ksbao.biz_checkin.api.CheckinApi
 import com.fenvatec.ksbao.biz_me.api.MeApi
-import com.fenvatec.ksbao.biz_me.model.LearnerInfo
+import com.fenvatec.biz_vip.model.LearnerInfo
 import com.fenvatec.lib_common.util.LogUtil
 import com.fenvatec.lib_common.util.ToastUtils
 
