@@ -1,7 +1,9 @@
 package com.fenvatec.biz_event
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.config.UserManager
+import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.biz_login.LoginActivity
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
@@ -13,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /** Free trial codes: only a code the test puts on the account is listed, received and activated. */
@@ -40,7 +43,7 @@ class FreeCodeTest {
         assertFalse((host.byId("swipe_refresh") as SwipeRefreshLayout).isRefreshing)
 
         giveCode(user)
-        host.launch(FreeCodeActivity::class.java)
+        HiRoute.startActivity(RuntimeEnvironment.getApplication(), "/event/free_code")
         host.waitFor(1000)
         assertTrue(host.shows("7天会员体验码"))
         host.tapId("submit")
@@ -67,6 +70,8 @@ class FreeCodeTest {
         assertTrue(host.shows("为保证体验卡能成功领取"))
         host.tapText("立即登录")
         assertTrue(host.current() is LoginActivity)
+        // the login page then leads back here
+        assertEquals("/freeCode", Settings.eventPath)
         assertEquals(-1, code["status"])
         assertFalse(server.store.users[visitor.userID]!!.isVip)
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.route.HiRoute
-import com.fenvatec.biz_home.HomeActivity
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
 import com.fenvatec.ksbao.biz_account.AccountActivity

@@ -8,6 +8,7 @@ import com.fenvatec.host.Host
 import com.fenvatec.interdefend.ui.answer.AnswerActivity
 import com.fenvatec.interdefend.ui.practice.PracticeActivity
 import com.fenvatec.stub.Store
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,7 +54,8 @@ class InterviewPracticeTest {
         val user = backend.signIn(recruit())
         host.launch(HomeActivity::class.java)
         host.waitFor(2000)
-        if (host.shows("用户隐私协议更新")) host.tapText("同意")
+        // the first start asks to agree to the current terms
+        host.tapText("同意")
         host.tapText("智能答辩")
         assertTrue(host.shows("该功能需要开通VIP才能使用"))
         host.tapText("残忍拒绝")
@@ -114,8 +116,9 @@ class InterviewPracticeTest {
         host.tapText("6")
         assertTrue(host.shows("该功能购买一下任意班次方可使用"))
         host.tapId("btn_close")
+        val page = (host.current() as AnswerActivity).mPager
+        assertEquals(0, page.currentItem)
         host.tapText("5")
-        host.waitFor(1000)
-        assertTrue(host.shows("你如何与同事相处？"))
+        assertEquals(4, page.currentItem)
     }
 }

@@ -1,9 +1,9 @@
 package com.fenvatec.interdefend
 
-import android.view.View
-import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import android.webkit.WebView
 import com.fenvatec.biz_home.HomeActivity
+import com.fenvatec.biz_interdefend.R
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
 import com.fenvatec.interdefend.ui.PhotoBrowserActivity
@@ -25,11 +25,11 @@ class InterviewPrepareTest {
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
 
-    private fun shownWebView(view: View): WebView? {
-        if (!view.isShown) return null
-        if (view is WebView && view.getGlobalVisibleRect(android.graphics.Rect())) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) shownWebView(view.getChildAt(i))?.let { return it }
-        return null
+    /** The article on the pager's current page. */
+    private fun article(): WebView {
+        val pager = host.byId("view_pager") as ViewPager
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width }
+        return page.findViewById<WebView>(R.id.web_view)!!
     }
 
     @Test
@@ -37,25 +37,24 @@ class InterviewPrepareTest {
         backend.signIn(server.store.byName("13800000001").apply { appEName = "YLZP_ELMS"; appCName = "医疗招聘" })
         host.launch(HomeActivity::class.java)
         host.waitFor(2000)
-        if (host.shows("用户隐私协议更新")) host.tapText("同意")
+        // the first start asks to agree to the current terms
+        host.tapText("同意")
         host.tapText("面试准备")
         host.waitFor(1500)
-        host.shot("prep")
         assertTrue(host.shows("面试着装"))
-        host.tapText("面试礼仪")
+        host.tapText("面试着装")
         assertTrue(host.current() is PrepareDetailActivity)
-        assertTrue(host.shows("面试礼仪"))
-        var web = shownWebView(host.current()!!.window.decorView)!!
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("进门敲门"))
-        host.tapId("tv_up")
-        host.shot("prep")
-        assertTrue(host.shows("面试着装"))
-        web = shownWebView(host.current()!!.window.decorView)!!
+        var web = article()
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("着装整洁大方"))
+        host.tapId("tv_next")
+        host.waitFor(700)
+        assertTrue(host.shows("面试礼仪"))
+        web = article()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("进门敲门"))
 
         // the article's script hands a tapped picture to the app
         val bridge = shadowOf(web).getJavascriptInterface("android") as PrepareDetailPager.NativeJsBridge
-        bridge.callAndroidMethod("https://images.example/interview/dress.png", "着装")
+        bridge.callAndroidMethod("https://images.example/interview/etiquette.png", "礼仪")
         assertTrue(host.current() is PhotoBrowserActivity)
         assertTrue(host.shows("1/1"))
     }

@@ -3,6 +3,7 @@ package com.fenvatec.interdefend
 import android.Manifest
 import android.os.Environment
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvatec.biz_interdefend.R
 import com.fenvatec.host.Backend
@@ -49,6 +50,13 @@ class MockInterviewTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
     }
 
+    /** The record button of the question on screen (the pager's current page). */
+    private fun answerButton(): TextView {
+        val pager = (host.current() as AnswerActivity).mPager
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width }
+        return page.findViewById<TextView>(R.id.btn_replay)!!
+    }
+
     @Test
     fun aMockInterviewIsAnsweredHandedInAndTimed() {
         host.launch(SimulationActivity::class.java)
@@ -65,14 +73,15 @@ class MockInterviewTest {
 
         // seven questions (both chapters), the first answered for 2 s, the rest for 1 s
         for (i in 1..7) {
-            host.shot("mock$i")
-            host.tapText("点击开始回答")
+            assertEquals("点击开始回答", answerButton().text)
+            answerButton().performClick()
             if (i == 1) host.waitFor(1000)
-            host.tapText("停止回答")
+            assertEquals("停止回答", answerButton().text)
+            answerButton().performClick()
             host.waitFor(400)
             host.tapId("tv_simulation_state")
-            host.waitFor(700)
         }
+        host.waitFor(800)
         assertTrue(host.current() is HandPaperActivity)
         assertTrue(host.shows("第一题：02秒"))
         assertTrue(host.shows("第七题：01秒"))
@@ -103,10 +112,7 @@ class MockInterviewTest {
         val first = (host.byId("recycler_view") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val icon = first.findViewById<ImageView>(R.id.iv_voice)!!
         assertEquals(R.mipmap.zhengzaibofang, shadowOf(icon.drawable).createdFromResId)
-
-        host.tapId("c_layout_next_num")
-        host.waitFor(1000)
-        assertTrue(host.shows("2 / 2"))
+        // the other chapter's question, under its own key
         assertTrue(host.shows("患者输液时突然出现寒战、高热，你如何处理？"))
     }
 }

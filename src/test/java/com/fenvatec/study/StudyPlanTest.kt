@@ -1,5 +1,7 @@
 package com.fenvatec.study
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import com.fenvatec.biz_base.route.HiRoute
 import com.fenvatec.host.Backend
@@ -29,38 +31,42 @@ class StudyPlanTest {
         host.waitFor(300)
     }
 
-    private fun text(id: String) = (host.byId(id) as TextView).text.toString()
+    /** The view with that id, scrolled onto the screen as a user would. */
+    private fun scrollTo(id: String): View {
+        val page = host.current()
+        val view = page.findViewById<View>(page.resources.getIdentifier(id, "id", page.packageName))!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        host.waitFor(100)
+        return host.byId(id)
+    }
+
+    private fun tap(id: String) {
+        scrollTo(id)
+        host.tapId(id)
+        host.waitFor(300)
+    }
+
+    private fun text(id: String) = (scrollTo(id) as TextView).text.toString()
 
     @Test
     fun theStudyPlanPagesOpenByTheirRoutes() {
         backend.signIn(backend.server.store.byName("13800000001"))
         open("/study/plan")
         assertTrue(host.current() is StudyPlanActivity)
-        host.shot("plan")
-        run {
-            val a = host.current()!!
-            var v: android.view.View? = a.findViewById(a.resources.getIdentifier("tv_start_plan", "id", a.packageName))
-            while (v != null) {
-                val loc = IntArray(2); v.getLocationOnScreen(loc)
-                System.out.println("DBG " + v.javaClass.simpleName + " " + v.width + "x" + v.height + " at " + loc[0] + "," + loc[1] + " vis=" + v.visibility)
-                v = v.parent as? android.view.View
-            }
-        }
-        host.tapText("开始计划")
-        host.waitFor(300)
+        assertEquals("开始计划", text("tv_start_plan"))
+        tap("tv_start_plan")
         assertTrue(host.current() is StudyPlanHomeActivity)
         // the total answered stays the total; the weekly card carries the weekly rate
         assertEquals("11175 题", text("tv_right_num"))
         assertEquals("正确率：40%", text("tv_week_right_code"))
-        host.tapText("回顾学习")
-        host.waitFor(300)
+        tap("tv_study_recover")
         assertTrue(host.current() is StudyPlanHomeReviewActivity)
         assertTrue(host.shows("第一周"))
 
         open("/study/home/exam/test")
-        host.tapText("开始测试")
+        tap("tv_exam_test")
         host.waitFor(1200)
         assertTrue(host.current() is StudyPlanExamScoreActivity)
-        assertTrue(host.shows("67%"))
+        assertEquals("67%", text("tv_exam_right_acc"))
     }
 }

@@ -147,17 +147,19 @@ class ComputerExamTest {
         waitUntil { record.history.size == 6 }
         assertEquals("6", text("tv_count_answer"))
         assertEquals("对", record.history["10103:-1"]!!["Answer"])
-        // a drag back on the last page (as ViewPager reports it) is met, not a crash
+        // a drag back on the last page (as ViewPager reports it) is refused, not a crash
         val pager = host.byId("vp_pager") as ViewPager
         @Suppress("UNCHECKED_CAST")
         val listeners = ViewPager::class.java.getDeclaredField("mOnPageChangeListeners")
             .apply { isAccessible = true }.get(pager) as List<ViewPager.OnPageChangeListener>
         listeners.toList().forEach { it.onPageScrolled(4, 0.5f, 160); it.onPageScrolled(4, 0.001f, 0) }
         host.settle()
-        if (host.shows("不能返回前面部分")) confirm()
+        assertTrue(host.shows("不能返回前面部分查看试题或修改答案哦"))
+        confirm()
         assertEquals(5, pager.currentItem)
         // the answer sheet jumps only within this section
         host.tapId("tv_card")
+        frame()
         host.tapText("1")
         assertTrue(host.shows("题型间不可回退"))
         confirm()
@@ -169,8 +171,8 @@ class ComputerExamTest {
         assertEquals(listOf(
             "单选题 2.0 /4分 答对：1 答错：1 未答：0",
             "多选题 4.0 /4分 答对：1 答错：0 未答：0",
-            "判断题 1.0 /1分 答对：1 答错：0 未答：0",
             "简答题 5.0 /5分 答对：1 答错：0 未答：0",
+            "判断题 1.0 /1分 答对：1 答错：0 未答：0",
             "填空题 0.0 /2分 答对：0 答错：1 未答：0"), scores())
     }
 

@@ -1,6 +1,8 @@
 package com.fenvatec.biz_answer.answercardonedata
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.viewpager.widget.ViewPager
 import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.host.Backend
@@ -40,7 +42,7 @@ class OneDataTest {
             if (condition()) return
             host.waitFor(100)
         }
-        throw AssertionError("condition not met in 10 s")
+        throw AssertionError("condition not met in 10 s " + record.history + server.log.takeLast(6))
     }
 
     /** Opens chapter practice on the page the app opens for it (/answer/one/data) with the extras it reads. */
@@ -53,7 +55,14 @@ class OneDataTest {
 
     private fun turnTo(page: Int, question: String) {
         (host.byId("vp_pager") as ViewPager).currentItem = page
-        waitUntil { host.shows(question) }
+        waitUntil { frame(); host.shows(question) }
+    }
+
+    /** Lets the question pager's scroll run to its end (ViewPager scrolls as it is drawn). */
+    private fun frame() {
+        val page = host.current()!!.window.decorView
+        page.draw(Canvas(Bitmap.createBitmap(maxOf(page.width, 1), maxOf(page.height, 1), Bitmap.Config.ARGB_8888)))
+        host.settle()
     }
 
     private fun details() = server.log.count { it.contains("testBank/getChapterDetails") }

@@ -175,7 +175,7 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
                     if(cardDataBean.isFirst()){
                         holder.selName.setTextColor(context.getResources().getColor(R.color.color_333));
                         holder.selName.setBackground(context.getResources().getDrawable(R.drawable.shape_option_normal));
-                        // Single choice compares the whole answer with the option name ignoring
+                        // Single choice compares the whole answer with the option key ignoring
                         // case, but only when the user has answered.
                         if(!TextUtils.isEmpty(cardDataBean.getUserAnswer()) && cardDataBean.getAnswer().equalsIgnoreCase(optionKey)){
                             holder.selContent.setTextColor(context.getResources().getColor(R.color.color_5FC));
