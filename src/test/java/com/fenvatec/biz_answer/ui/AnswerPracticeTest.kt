@@ -174,6 +174,7 @@ class AnswerPracticeTest {
         assertTrue(host.byId("icon_fav").isActivated && host.byId("icon_note").isActivated)
         writeNote("七步洗手法：内外夹弓大立腕", "七步洗手法要记牢")
         waitUntil { record.notes["10201:0"]?.get("Note") == "七步洗手法：内外夹弓大立腕" }
+        host.waitFor(300) // the app takes the server's reply before the note sheet opens again
         writeNote("", "七步洗手法：内外夹弓大立腕")
         host.tapText("收藏")
         waitUntil { record.notes.isEmpty() && record.favs.isEmpty() }

@@ -37,6 +37,7 @@ class SettingsTest {
     fun mySettingsClearsTheCacheAndLogsOut() {
         backend.passwordLogin(host, "13800000001", "kaola2024")
         host.tapText("我的")
+        host.waitFor(1500) // the Me tab's refresh lands before the logout below
         host.tapText("我的设置")
         assertTrue(host.current() is GeneralSettingsActivity)
         for (entry in listOf("设置密码", "消息推送设置", "打卡提醒设置", "相关政策协议", "关于我们")) assertTrue(entry, host.shows(entry))
