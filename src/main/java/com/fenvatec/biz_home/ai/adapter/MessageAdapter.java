@@ -1,7 +1,6 @@
 package com.fenvatec.biz_home.ai.adapter;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -68,10 +67,9 @@ public class MessageAdapter extends DelegateAdapter.Adapter<MessageAdapter.ViewH
         if (list != null) {
             data.clear();
             data.addAll(list);
-            // notifyDataSetChanged is posted to the current thread's Looper, so the refresh runs
-            // after the current call stack ends. Handler() needs a Looper on the calling thread.
-            Handler handler = new Handler();
-            handler.post(() -> notifyDataSetChanged());
+            // The list is told at once: a layout between the change and a later notify would find
+            // rows that the adapter no longer has.
+            notifyDataSetChanged();
         }
     }
 

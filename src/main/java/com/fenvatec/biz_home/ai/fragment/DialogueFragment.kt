@@ -141,8 +141,6 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
 
                 else -> {
                     messageAdapter?.updateData(data)
-                    // the list lost its placeholder row: the list view must know before its next frame
-                    messageAdapter?.notifyDataSetChanged()
                     binding.etMsg.isEnabled = true
                     binding.ivFull.isEnabled = true
                     changeEditHint()
