@@ -32,9 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
-import com.fenvatec.biz_base.other.DoubleClickHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,11 +47,6 @@ class LoginTest {
     val backend = Backend()
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
-
-    /** The double-tap guard keeps its last tap across tests, while each test's clock starts again. */
-    @Before
-    fun forgetEarlierTaps() = DoubleClickHelper::class.java.getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     @Test
     fun aVisitorChoosesASubjectAndReachesHome() {

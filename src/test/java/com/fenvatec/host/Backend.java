@@ -3,6 +3,7 @@ package com.fenvatec.host;
 import android.widget.CheckBox;
 
 import com.fenvatec.biz_base.config.UserManager;
+import com.fenvatec.biz_base.other.DoubleClickHelper;
 import com.fenvatec.biz_base.ext.NetworkExtKt;
 import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_login.LoginActivity;
@@ -10,6 +11,8 @@ import com.fenvatec.stub.BackendServer;
 import com.fenvatec.stub.Store;
 
 import org.junit.rules.ExternalResource;
+
+import java.lang.reflect.Field;
 
 /** A test's backend replacement: started on a free port, with the app pointed at it, then stopped. */
 public class Backend extends ExternalResource {
@@ -19,6 +22,10 @@ public class Backend extends ExternalResource {
     protected void before() throws Throwable {
         server = new BackendServer().start(0);
         System.setProperty("app.server", server.baseUrl());
+        // the double-tap guard keeps its last tap across tests, while each test's clock starts again
+        Field lastTap = DoubleClickHelper.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @Override

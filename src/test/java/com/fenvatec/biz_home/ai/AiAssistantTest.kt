@@ -14,9 +14,7 @@ import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
-import com.fenvatec.biz_base.other.DoubleClickHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +27,6 @@ class AiAssistantTest {
     val backend = Backend()
     private val server get() = backend.server
     private val host = Host(File("target/screens-test"))
-
-    /** The double-tap guard keeps its last tap across tests, while each test's clock starts again. */
-    @Before
-    fun forgetEarlierTaps() = DoubleClickHelper::class.java.getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     /** Signs in with a password as a member (the test's own grant) and opens the assistant from home, choosing 答疑助手 in the guide. */
     private fun openAssistant() {
