@@ -110,16 +110,31 @@ public class Host {
         }
     }
 
-    /** Taps the shown view whose text is text (or, failing that, contains it). */
+    /** Taps the shown view whose text is text (or, failing that, contains it), waiting up to 5 s for it to be laid out. */
     public void tapText(String text) {
-        View view = find(root(), text, true);
-        if (view == null) view = find(root(), text, false);
-        if (view == null) throw new AssertionError("no view shows \"" + text + "\"");
-        click(view);
+        for (int tries = 0; ; tries++) {
+            View view = find(root(), text, true);
+            if (view == null) view = find(root(), text, false);
+            if (view != null) {
+                click(view);
+                return;
+            }
+            if (tries == 50) throw new AssertionError("no view shows \"" + text + "\"");
+            waitFor(100);
+        }
     }
 
+    /** Taps the shown view with the id, waiting up to 5 s for it to be laid out. */
     public void tapId(String id) {
-        click(byId(id));
+        for (int tries = 0; ; tries++) {
+            try {
+                click(byId(id));
+                return;
+            } catch (AssertionError notShown) {
+                if (tries == 50) throw notShown;
+                waitFor(100);
+            }
+        }
     }
 
     public void type(String id, String text) {

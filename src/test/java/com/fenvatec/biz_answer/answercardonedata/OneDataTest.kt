@@ -54,8 +54,9 @@ class OneDataTest {
     }
 
     private fun turnTo(page: Int, question: String) {
-        (host.byId("vp_pager") as ViewPager).currentItem = page
-        waitUntil { frame(); host.shows(question) }
+        val pager = host.byId("vp_pager") as ViewPager
+        pager.currentItem = page
+        waitUntil { frame(); pager.scrollX == page * (pager.width + pager.pageMargin) && host.shows(question) }
     }
 
     /** Lets the question pager's scroll run to its end (ViewPager scrolls as it is drawn). */
@@ -90,6 +91,7 @@ class OneDataTest {
         // the reload set one page listener: one swipe, one request
         val before = details()
         turnTo(1, "下列属于医院感染的有")
+        waitUntil { details() > before }
         host.waitFor(300)
         assertEquals(before + 1, details())
         host.tapId("ll_mark")

@@ -103,8 +103,9 @@ class AnswerPracticeTest {
 
     /** Swipes the question pager to page (0-based) and waits for its question. */
     private fun turnTo(page: Int, question: String) {
-        (host.byId("answer_pager") as ViewPager2).currentItem = page
-        waitUntil { host.shows(question) }
+        val pager = host.byId("answer_pager") as ViewPager2
+        pager.currentItem = page
+        waitUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && host.shows(question) }
     }
 
     /** How the shown list's items are drawn: the view holder's kind (Right, Wrong, CurrentWrong, NoAnswer...). */
