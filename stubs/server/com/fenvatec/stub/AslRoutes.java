@@ -314,20 +314,11 @@ public class AslRoutes {
         return list;
     }
 
+    /** A reply's row, with its id and text under the names a top-level comment uses, and its replies. */
     Map<String, Object> commentRow(Comment c, boolean withChilds) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("comment_id", c.id);
-        row.put("comment_content", c.content);
-        row.put("trend_id", c.trendId);
-        row.put("pid", c.pid);
-        row.put("cid", c.cid);
-        row.put("userid", c.userid);
-        Comment answered = comment(c.pid);
-        row.put("p_nickName", answered == null ? null : nickName(answered.userid));
-        row.put("nickName", nickName(c.userid));
-        row.put("avatar", avatar(c.userid));
-        row.put("time", c.time);
-        row.put("isVip", isVip(c.userid));
+        Map<String, Object> row = childRow(c);
+        row.put("comment_id", row.remove("id"));
+        row.put("comment_content", row.remove("content"));
         List<Comment> replies = c.cid == 0 ? repliesOf(c.id) : new ArrayList<>();
         row.put("num", replies.size());
         List<Map<String, Object>> childs = new ArrayList<>();

@@ -110,6 +110,15 @@ public class Host {
         }
     }
 
+    /** Lets time pass, 100 ms at a time, until condition holds; fails after 10 s. */
+    public void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (int tries = 0; tries < 100; tries++) {
+            if (condition.getAsBoolean()) return;
+            waitFor(100);
+        }
+        throw new AssertionError("condition not met in 10 s");
+    }
+
     /** Taps the shown view whose text is text (or, failing that, contains it), waiting up to 5 s for it to be laid out. */
     public void tapText(String text) {
         for (int tries = 0; ; tries++) {

@@ -46,14 +46,6 @@ class ComputerExamTest {
         user = backend.signIn(server.store.byName("13800000001").also { it.isVip = vip })
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            host.waitFor(100)
-        }
-        throw AssertionError("condition not met in 10 s " + record.history + server.log.takeLast(8))
-    }
-
     private fun text(id: String) = (host.byId(id) as TextView).text.toString()
     private fun confirm() {
         host.tapId("btn_confirm")
@@ -76,7 +68,7 @@ class ComputerExamTest {
     /** Opens paper 1 as the man-machine confirm page does, and starts it past the paper and first section notes. */
     private fun startExam() {
         host.launch(Intent(app, AnswerCardComputerActivity::class.java).putExtra("examType", "rjdh").putExtra("defaultSimulationID", 1))
-        waitUntil { host.shows("试卷描述") }
+        host.waitUntil { host.shows("试卷描述") }
         assertTrue(host.shows("第一部分  单选题") && host.shows("第五部分  填空题"))
         confirm()
         assertTrue(host.shows("本部分为单项选择题"))
@@ -116,7 +108,7 @@ class ComputerExamTest {
         assertNotEquals("00:00:00", text("tv_time"))
         assertTrue(host.shows("成人正常腋下体温的范围是"))
         host.tapText("36.0～37.0℃")
-        waitUntil { record.history["10101:-1"]?.get("Types") == "7" }
+        host.waitUntil { record.history["10101:-1"]?.get("Types") == "7" }
         assertEquals("1", text("tv_count_answer"))
         next()
         // a section can't be left before all of it is answered
@@ -144,7 +136,7 @@ class ComputerExamTest {
         next()
         confirm()
         write("60～80")
-        waitUntil { record.history.size == 6 }
+        host.waitUntil { record.history.size == 6 }
         assertEquals("6", text("tv_count_answer"))
         assertEquals("对", record.history["10103:-1"]!!["Answer"])
         // a drag back on the last page (as ViewPager reports it) is refused, not a crash
@@ -192,12 +184,12 @@ class ComputerExamTest {
         host.tapId("ll_see_test")
         assertTrue(host.shows("腋温正常范围为36.0～37.0℃"))
         host.tapId("ll_collection")
-        waitUntil { record.favs.containsKey("10101:-1") }
+        host.waitUntil { record.favs.containsKey("10101:-1") }
         host.tapText("添加笔记")
         host.type("et_note", "腋温最低")
         host.tapId("btn_save")
-        waitUntil { record.notes["10101:-1"]?.get("Note") == "腋温最低" }
-        waitUntil { host.shows("编辑笔记") && host.shows("腋温最低") }
+        host.waitUntil { record.notes["10101:-1"]?.get("Note") == "腋温最低" }
+        host.waitUntil { host.shows("编辑笔记") && host.shows("腋温最低") }
         // the review moves freely; the unanswered true/false question marks its right option
         repeat(3) { next() }
         assertTrue(host.shows("测量血压时，袖带缠得过松会使测得的血压偏高"))

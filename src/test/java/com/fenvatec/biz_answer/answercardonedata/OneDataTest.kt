@@ -37,26 +37,18 @@ class OneDataTest {
         user = backend.signIn(server.store.byName("13800000001"))
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            host.waitFor(100)
-        }
-        throw AssertionError("condition not met in 10 s " + record.history + server.log.takeLast(6))
-    }
-
     /** Opens chapter practice on the page the app opens for it (/answer/one/data) with the extras it reads. */
     private fun open(cptID: Int, first: String, chapters: ArrayList<Int>? = null, titles: ArrayList<String>? = null) {
         host.launch(Intent(app, AnswerCardOneDataActivity::class.java).putExtra("examType", "chapter")
             .putExtra("cptID", cptID).putExtra("title", "章节练习")
             .putIntegerArrayListExtra("chapterIDList", chapters).putStringArrayListExtra("titleList", titles))
-        waitUntil { host.shows(first) }
+        host.waitUntil { host.shows(first) }
     }
 
     private fun turnTo(page: Int, question: String) {
         val pager = host.byId("vp_pager") as ViewPager
         pager.currentItem = page
-        waitUntil { frame(); pager.scrollX == page * (pager.width + pager.pageMargin) && host.shows(question) }
+        host.waitUntil { frame(); pager.scrollX == page * (pager.width + pager.pageMargin) && host.shows(question) }
     }
 
     /** Lets the question pager's scroll run to its end (ViewPager scrolls as it is drawn). */
@@ -72,26 +64,26 @@ class OneDataTest {
     fun chapterQuestionsLoadOneByOneWithTheirCardStatisticsNextChapterAndRedo() {
         open(101, "成人正常腋下体温的范围是", arrayListOf(101, 102, 201), arrayListOf("第一节 生命体征", "第二节 医院感染", "第一节 呼吸系统"))
         host.tapText("36.0～37.0℃")
-        waitUntil { record.history["10101:0"]?.get("IsRight") == 1 && record.answersByKnowledge[11] == 1 }
+        host.waitUntil { record.history["10101:0"]?.get("IsRight") == 1 && record.answersByKnowledge[11] == 1 }
         turnTo(1, "正常成人安静状态下的脉搏频率为")
         host.tapText("40～60次/分")
         // the true/false question gets its two options
         turnTo(2, "测量血压时，袖带缠得过松会使测得的血压偏高")
         host.tapText("对")
-        waitUntil { record.history.size == 3 }
+        host.waitUntil { record.history.size == 3 }
         host.tapId("ll_mark")
         assertTrue(host.shows("已答：3/3") && host.shows("答对:2/3") && host.shows("您本次正确率为66%"))
         host.tapText("下一章节")
         assertTrue(host.shows("是否切换至下一章节"))
         host.tapId("btn_right")
-        waitUntil { host.shows("预防医院感染最简单、最有效的措施是") }
+        host.waitUntil { host.shows("预防医院感染最简单、最有效的措施是") }
         assertEquals("第二节 医院感染", (host.current() as AnswerCardOneDataActivity).tile)
         host.tapText("洗手")
-        waitUntil { record.history.containsKey("10201:0") }
+        host.waitUntil { record.history.containsKey("10201:0") }
         // the reload set one page listener: one swipe, one request
         val before = details()
         turnTo(1, "下列属于医院感染的有")
-        waitUntil { details() > before }
+        host.waitUntil { details() > before }
         host.waitFor(300)
         assertEquals(before + 1, details())
         host.tapId("ll_mark")
@@ -102,7 +94,7 @@ class OneDataTest {
         // redo clears the chapter's answers on the server and loads it afresh
         host.tapText("重新答题")
         host.tapId("btn_right")
-        waitUntil { !record.history.containsKey("10201:0") }
+        host.waitUntil { !record.history.containsKey("10201:0") }
         host.waitFor(500)
         host.tapId("ll_mark")
         assertTrue(host.shows("已答：0/3"))
@@ -117,7 +109,7 @@ class OneDataTest {
         host.byId("et_jd_answer_card").requestFocus()
         host.type("et_jd_answer_card", "左侧卧位并保持头低足高位")
         host.tapText("提交答案")
-        waitUntil { record.history["30101:0"]?.get("IsRight") == 1 }
+        host.waitUntil { record.history["30101:0"]?.get("IsRight") == 1 }
         host.back()
         // a VIP chapter; the VIP ends while practising: the next question can't load, the page stays
         user.isVip = true

@@ -66,14 +66,6 @@ class AnswerPracticeTest {
         host.settle()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            host.waitFor(100)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
-
     private fun findText(view: View, text: String): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text.toString() == text) return view
@@ -89,7 +81,7 @@ class AnswerPracticeTest {
 
     private fun openChapter(cptId: Int, title: String, firstQuestion: String) {
         open(AnswerActivity.createIntent(app, 2, title, cptId, 0))
-        waitUntil { host.shows(firstQuestion) }
+        host.waitUntil { host.shows(firstQuestion) }
     }
 
     /** Taps text in the dialog shown last (dialogs have their own window). */
@@ -105,7 +97,7 @@ class AnswerPracticeTest {
     private fun turnTo(page: Int, question: String) {
         val pager = host.byId("answer_pager") as ViewPager2
         pager.currentItem = page
-        waitUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && host.shows(question) }
+        host.waitUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && host.shows(question) }
     }
 
     /** How the shown list's items are drawn: the view holder's kind (Right, Wrong, CurrentWrong, NoAnswer...). */
@@ -138,7 +130,7 @@ class AnswerPracticeTest {
         tapRow("第一节 生命体征")
         assertTrue(host.current() is AnswerActivity)
         // the title comes DES-encrypted with the server's key; the page shows it decrypted
-        waitUntil { host.shows("成人正常腋下体温的范围是") }
+        host.waitUntil { host.shows("成人正常腋下体温的范围是") }
         // memorise mode shows the answer before any choice; practice hides it again
         host.tapText("练习模式")
         assertTrue(host.shows("背题模式") && host.shows("答案：A"))
@@ -146,7 +138,7 @@ class AnswerPracticeTest {
         assertTrue(host.shows("练习模式"))
         assertFalse(host.shows("答案：A"))
         host.tapText("36.3～37.2℃")
-        waitUntil { record.history.containsKey("10101:0") }
+        host.waitUntil { record.history.containsKey("10101:0") }
         host.shot("answered")
         // wrong: the right answer is shown; the analysis stays locked for a non-VIP
         assertTrue(host.shows("答案：A"))
@@ -158,7 +150,7 @@ class AnswerPracticeTest {
         assertEquals(1, user.doneByChapter[101])
         // back on the home tab the chapter counts the answer (正确/已答/总数)
         host.back()
-        waitUntil { host.current() is HomeActivity && host.shows("0/1/6") }
+        host.waitUntil { host.current() is HomeActivity && host.shows("0/1/6") }
     }
 
     @Test
@@ -167,18 +159,18 @@ class AnswerPracticeTest {
         openChapter(102, "第二节 医院感染", "预防医院感染最简单、最有效的措施是")
         host.tapText("收藏")
         writeNote("七步洗手法要记牢", "")
-        waitUntil { record.favs.containsKey("10201:0") && record.notes.containsKey("10201:0") }
+        host.waitUntil { record.favs.containsKey("10201:0") && record.notes.containsKey("10201:0") }
 
         // a new visit to the chapter gets both back from the server; the note is edited, then emptied (removed)
         host.back()
         openChapter(102, "第二节 医院感染", "预防医院感染最简单、最有效的措施是")
         assertTrue(host.byId("icon_fav").isActivated && host.byId("icon_note").isActivated)
         writeNote("七步洗手法：内外夹弓大立腕", "七步洗手法要记牢")
-        waitUntil { record.notes["10201:0"]?.get("Note") == "七步洗手法：内外夹弓大立腕" }
+        host.waitUntil { record.notes["10201:0"]?.get("Note") == "七步洗手法：内外夹弓大立腕" }
         host.waitFor(300) // the app takes the server's reply before the note sheet opens again
         writeNote("", "七步洗手法：内外夹弓大立腕")
         host.tapText("收藏")
-        waitUntil { record.notes.isEmpty() && record.favs.isEmpty() }
+        host.waitUntil { record.notes.isEmpty() && record.favs.isEmpty() }
         host.shot("fav-note-removed")
         assertFalse(host.byId("icon_fav").isActivated || host.byId("icon_note").isActivated)
     }
@@ -191,12 +183,12 @@ class AnswerPracticeTest {
         turnTo(1, "下列属于医院感染的有")
         host.tapText("住院48小时后发生的感染")
         host.tapText("查看答案")
-        waitUntil { record.history.size == 2 }
+        host.waitUntil { record.history.size == 2 }
         host.tapText("答题卡")
         host.shot("card")
         assertEquals(listOf("Right", "CurrentWrong", "NoAnswer"), marks("card_list", "AnswerCard"))
         host.tapText("3")
-        waitUntil { host.shows("高压蒸汽灭菌法是最可靠的物理灭菌方法") }
+        host.waitUntil { host.shows("高压蒸汽灭菌法是最可靠的物理灭菌方法") }
     }
 
     @Test
@@ -206,17 +198,17 @@ class AnswerPracticeTest {
         VipRoutes.of(server).randomCfg[user.userID] =
             mapOf("TestCptIDS" to "101", "StyleData" to """[{"StyleID":1,"TestNum":"1","Score":2}]""")
         open(Intent(app, AnswerActivity::class.java).putExtra("type", 4).putExtra("title", "随机模考"))
-        waitUntil { host.shows("成人正常腋下体温的范围是") }
+        host.waitUntil { host.shows("成人正常腋下体温的范围是") }
         // Robolectric leaves the window's visibility GONE; a device reports it shown, which runs the chronometer
         host.current()!!.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
         host.waitFor(2000)
         val timer = (host.byId("timer") as TextView).text.toString()
         assertTrue(timer, timer.matches(Regex("00:0[1-3]")))
         host.tapText("36.0～37.0℃")
-        waitUntil { record.history.containsKey("10101:0") }
+        host.waitUntil { record.history.containsKey("10101:0") }
         host.tapText("交卷")
         tapDialog("确定")
-        waitUntil { host.shows("本次成绩") }
+        host.waitUntil { host.shows("本次成绩") }
         host.shot("mock-result")
         assertEquals("1/1", (host.byId("result_text") as TextView).text.toString())
         val scoreAndTime = (host.byId("tv_total_time") as TextView).text.toString()
@@ -234,16 +226,16 @@ class AnswerPracticeTest {
             host.settle()
         }
         review(9, "我的收藏")
-        waitUntil { host.shows("下列属于医院感染的有") }
+        host.waitUntil { host.shows("下列属于医院感染的有") }
         assertTrue(host.byId("icon_fav").isActivated)
         host.back()
         review(10, "我的笔记")
-        waitUntil { host.shows("测量血压时，袖带缠得过松") }
+        host.waitUntil { host.shows("测量血压时，袖带缠得过松") }
         assertTrue(host.byId("icon_note").isActivated)
         host.back()
         // as the knowledge page sends it: its own chapter id and the knowledge point 手卫生 (502, of 医院感染)
         review(11, "手卫生") { putInt("cpt_id", 12); putInt("knowledge_id", 502) }
-        waitUntil { host.shows("预防医院感染最简单、最有效的措施是") }
+        host.waitUntil { host.shows("预防医院感染最简单、最有效的措施是") }
     }
 
     @Test
@@ -266,7 +258,7 @@ class AnswerPracticeTest {
         turnTo(2, "高压蒸汽灭菌法是最可靠的物理灭菌方法")
         host.tapText("错")
         assertEquals(listOf("AnswerOptionRight", "AnswerOptionWrong"), marks("option_list", ""))
-        waitUntil { record.history.size == 3 }
+        host.waitUntil { record.history.size == 3 }
         assertEquals(listOf(0, 1, 0), listOf("10201:0", "10202:0", "10203:0").map { record.history[it]!!["IsRight"] })
         assertEquals(listOf("A", "ACD", "错"), listOf("10201:0", "10202:0", "10203:0").map { record.history[it]!!["Answer"] })
     }
@@ -278,7 +270,7 @@ class AnswerPracticeTest {
         // no favourite or note for a visitor
         assertFalse(host.shows("收藏") || host.shows("笔记"))
         host.tapText("洗手")
-        waitUntil { record.history.containsKey("10201:0") }
+        host.waitUntil { record.history.containsKey("10201:0") }
         assertEquals(10, UserManager.getUserInfo().visitorCount)
         turnTo(1, "下列属于医院感染的有")
         host.tapText("住院48小时后发生的感染")
