@@ -22,7 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.qyq.circleprogress.CircleProgress;
 import com.fenvatec.biz_answer.answercardcomputer.entity.CardDataBean;
 import com.fenvatec.biz_answer.answercardcomputer.views.CardItemColorDecoration;
-import com.fenvatec.biz_answer.base.BaseActivity;
+import com.fenvatec.biz_answer.answercardcomputer.base.BaseActivity;
 import com.fenvatec.biz_answer.databinding.ActivityAnswerCardBinding;
 import com.fenvatec.biz_base.config.Settings;
 import com.fenvatec.biz_base.utils.CustomAlertDialogBuilder;

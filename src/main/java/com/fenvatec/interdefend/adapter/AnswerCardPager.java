@@ -27,7 +27,7 @@ import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_base.net.basenet.FaceBaseBean;
 import com.fenvatec.biz_interdefend.R;
 import com.fenvatec.interdefend.base.BaseActivity;
-import com.fenvatec.interdefend.base.BasePager;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePager;
 import com.fenvatec.interdefend.bean.NewAnswerBean;
 import com.fenvatec.interdefend.net.Constants;
 import com.fenvatec.interdefend.net.InterViewApi;

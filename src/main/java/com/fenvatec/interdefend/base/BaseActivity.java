@@ -1,45 +1,21 @@
 package com.fenvatec.interdefend.base;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.KeyEvent;
 
 /**
- * 智能答辩页面的基类：setContentView(getLayId()) 之后依次调用 initView、initData。
+ * 智能答辩页面的基类：答题页的 BaseActivity（setContentView(getLayId()) 之后依次调用 initView、initData）。
+ * The back key takes Android's own path to onBackPressed, which the answer and history pages
+ * override (leaving asks first), instead of the answer screens' direct finish().
  */
-public abstract class BaseActivity extends AppCompatActivity {
-
-    protected BaseActivity mContext;
-    protected String TAG = getClass().getSimpleName();
+public abstract class BaseActivity extends com.fenvatec.biz_answer.answercardcomputer.base.BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayId());
-        mContext = this;
-        initView();
-        initData();
-    }
-
-    public abstract int getLayId();
-
-    public void initView() {
-    }
-
-    public abstract void initData();
-
-    /**
-     * Starts the page; close also finishes this one.
-     */
-    public void nextActivity(Intent intent, boolean close) {
-        startActivity(intent);
-        if (close) {
-            finish();
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Tracked as Activity does, so the key's release calls onBackPressed.
+            event.startTracking();
+            return true;
         }
-    }
-
-    public void nextActivity(Class<?> clz, boolean close) {
-        nextActivity(new Intent(this, clz), close);
+        return super.onKeyDown(keyCode, event);
     }
 }

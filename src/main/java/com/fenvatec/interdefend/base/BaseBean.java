@@ -1,35 +1,9 @@
 package com.fenvatec.interdefend.base;
 
+import com.fenvatec.biz_base.net.basenet.FaceBaseBean;
+
 /**
- * 接口返回：{code, msg, data}，code 0 表示成功。
+ * 接口返回：{code, msg, data}，code 0 表示成功（与 FaceBaseBean 同一结构）。
  */
-public class BaseBean<T> {
-
-    private int code;
-    private String msg;
-    private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
+public class BaseBean<T> extends FaceBaseBean<T> {
 }

@@ -12,14 +12,17 @@ import android.widget.ScrollView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvatec.biz_answer.answercardcomputer.views.KeyBoardLayout;
+import com.fenvatec.biz_base.utils.ToolbarUtils;
 
 /**
  * 基础Activity
  */
-public abstract class BaseActivity extends FragmentActivity implements BaseView {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements BaseView {
 
 
     protected BaseActivity mContext;
@@ -31,7 +34,15 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
         // initWindows runs before setContentView so window settings take effect before the layout
         // is inflated.
         initWindows();
-        setContentView(getLayId());
+        if (getBinding() != null) {
+            // A screen built on a ViewBinding shows its root, and its toolbar is the action bar,
+            // so setTitle reaches the toolbar.
+            setContentView(getBinding().getRoot());
+            setSupportActionBar(getToolbar());
+            ToolbarUtils.setMarqueeForToolbarTitleView(getToolbar());
+        } else {
+            setContentView(getLayId());
+        }
         // mContext is assigned only after setContentView, so it is null inside initWindows and
         // inside getLayId if called from there.
         mContext = this;
@@ -39,6 +50,25 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
         initView();
         initData();
         adapter();
+    }
+
+    /**
+     * The screen's ViewBinding, made before super.onCreate; null for a screen that gives getLayId.
+     */
+    public VB getBinding() {
+        return null;
+    }
+
+    /**
+     * The toolbar inside getBinding()'s layout.
+     */
+    public Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    public int getLayId() {
+        return 0;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvatec.biz_interdefend.R;
 import com.fenvatec.interdefend.adapter.AnswerCardPager;
 import com.fenvatec.interdefend.base.BaseActivity;
-import com.fenvatec.interdefend.base.BasePager;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePager;
 import com.fenvatec.interdefend.utils.NoScrollViewPager;
 
 /**

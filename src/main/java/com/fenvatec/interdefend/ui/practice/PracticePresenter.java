@@ -15,7 +15,7 @@ import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_base.net.basenet.FaceBaseBean;
 import com.fenvatec.biz_base.net.basenet.FaceReq;
 import com.fenvatec.interdefend.adapter.PracticeAdapter;
-import com.fenvatec.interdefend.base.BasePresenter;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePresenter;
 import com.fenvatec.interdefend.bean.PracticeBean;
 import com.fenvatec.interdefend.net.InterViewApi;
 import com.fenvatec.interdefend.ui.answer.AnswerActivity;

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.fenvatec.biz_interdefend.R;
 import com.fenvatec.interdefend.base.BaseActivity;
-import com.fenvatec.interdefend.base.BasePager;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePager;
 import com.fenvatec.interdefend.bean.PrepareBean;
 import com.fenvatec.interdefend.ui.PhotoBrowserActivity;
 

@@ -10,9 +10,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.fenvatec.biz_base.config.UserManager;
 import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_interdefend.R;
-import com.fenvatec.interdefend.base.BasePager;
-import com.fenvatec.interdefend.base.BasePresenter;
-import com.fenvatec.interdefend.base.VpAdapter;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePager;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePresenter;
+import com.fenvatec.biz_answer.answercardcomputer.base.VpAdapter;
 import com.fenvatec.interdefend.bean.PrepareBean;
 import com.fenvatec.interdefend.utils.ToastUtil;
 

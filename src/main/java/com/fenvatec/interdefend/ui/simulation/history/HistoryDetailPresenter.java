@@ -20,7 +20,7 @@ import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_interdefend.R;
 import com.fenvatec.interdefend.adapter.HistoryDetailAdapter;
 import com.fenvatec.interdefend.base.BaseBean;
-import com.fenvatec.interdefend.base.BasePresenter;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePresenter;
 import com.fenvatec.interdefend.bean.HistoryDetailBean;
 import com.fenvatec.interdefend.net.InterViewApi;
 import com.fenvatec.interdefend.net.InterViewReq;

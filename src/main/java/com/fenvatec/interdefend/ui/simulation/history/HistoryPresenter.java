@@ -14,7 +14,7 @@ import com.fenvatec.biz_base.model.common.UserInfo;
 import com.fenvatec.biz_base.net.basenet.FaceBaseBean;
 import com.fenvatec.biz_base.net.basenet.FaceReq;
 import com.fenvatec.interdefend.adapter.HistoryAdapter;
-import com.fenvatec.interdefend.base.BasePresenter;
+import com.fenvatec.biz_answer.answercardcomputer.base.BasePresenter;
 import com.fenvatec.interdefend.bean.NewHistoryBean;
 import com.fenvatec.interdefend.net.InterViewApi;
 import com.fenvatec.interdefend.utils.HintDialog;
