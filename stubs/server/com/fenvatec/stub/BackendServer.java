@@ -48,18 +48,26 @@ public class BackendServer {
         public final String host;
         public final String path;
         public final Map<String, String> params;
+        /** Every value of each multipart part name, in order (params keeps the last one). */
+        public final Map<String, List<String>> parts;
         public final Map<String, String> headers;
 
-        Request(String method, String host, String path, Map<String, String> params, Map<String, String> headers) {
+        Request(String method, String host, String path, Map<String, String> params, Map<String, List<String>> parts,
+                Map<String, String> headers) {
             this.method = method;
             this.host = host;
             this.path = path;
             this.params = params;
+            this.parts = parts;
             this.headers = headers;
         }
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        public List<String> parts(String name) {
+            return parts.getOrDefault(name, List.of());
         }
 
         public String require(String name) throws Failure {
@@ -126,6 +134,7 @@ public class BackendServer {
         if (host == null) host = "";
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
+        Map<String, List<String>> parts = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -138,7 +147,7 @@ public class BackendServer {
                 json.entrySet().forEach(e -> params.put(e.getKey(),
                         e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
             } else if (type.startsWith("multipart/form-data")) {
-                parseMultipart(text, type, params);
+                parseMultipart(text, type, params, parts);
             }
         }
         Map<String, String> headers = new LinkedHashMap<>();
@@ -158,7 +167,7 @@ public class BackendServer {
             reply.put("data", null);
         } else {
             try {
-                Object data = handler.handle(new Request(exchange.getRequestMethod(), host, path, params, headers));
+                Object data = handler.handle(new Request(exchange.getRequestMethod(), host, path, params, parts, headers));
                 if (data instanceof Raw) {
                     Raw raw = (Raw) data;
                     exchange.getResponseHeaders().set("Content-Type", raw.contentType);
@@ -210,8 +219,8 @@ public class BackendServer {
         }
     }
 
-    /** Text parts only; a file part is kept as its file name. */
-    static void parseMultipart(String body, String type, Map<String, String> into) {
+    /** Text parts only; a file part is kept as its file name. A repeated name keeps each value in parts. */
+    static void parseMultipart(String body, String type, Map<String, String> into, Map<String, List<String>> parts) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -222,6 +231,7 @@ public class BackendServer {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String value = file.find() ? file.group(1) : part.substring(split + 4).replaceAll("\r\n$", "");
             into.put(name.group(1), value);
+            parts.computeIfAbsent(name.group(1), k -> new java.util.ArrayList<>()).add(value);
         }
     }
 

@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * The home tab and its start-up calls: agreement date, version, popups, banners, feature menus,
  * the chapter tree with the user's progress, knowledge menus, trial codes and the ban state.
- * Seeded from stubs/data/home.json.
+ * Seeded from stubs/data/home.json, whose "subjects" give a subject (by appEName) its own chapters
+ * and knowledge menu; other subjects get the top-level ones (护士资格's).
  */
 public class HomeRoutes {
 
@@ -39,10 +40,7 @@ public class HomeRoutes {
             return home.get("banners");
         });
         server.route("/api/user/home/getMenus", request -> home.get("menus"));
-        server.route("/api/testBank/getKnowledgeCptCompress", request -> {
-            store.session(request);
-            return home.get("knowledge");
-        });
+        server.route("/api/testBank/getKnowledgeCptCompress", request -> subject(home, store.session(request)).get("knowledge"));
         server.route("/api/testBank/cptList", request -> chapters(home, store.session(request)));
         server.route("/api/testBank/redoCptTest", request -> {
             User user = store.session(request);
@@ -91,9 +89,15 @@ public class HomeRoutes {
         throw new Failure(300, "体验码不存在");
     }
 
-    /** The chapter tree of the seed with this user's counts; chapters past the free ones are locked for non-VIPs. */
+    /** The seed's chapters and knowledge menu of the user's subject. */
+    static JsonObject subject(JsonObject home, User user) {
+        JsonObject subjects = home.getAsJsonObject("subjects");
+        return subjects != null && user.appEName != null && subjects.has(user.appEName) ? subjects.getAsJsonObject(user.appEName) : home;
+    }
+
+    /** The chapter tree of the user's subject with this user's counts; chapters past the free ones are locked for non-VIPs. */
     static JsonObject chapters(JsonObject home, User user) {
-        JsonArray groups = home.getAsJsonArray("chapters").deepCopy();
+        JsonArray groups = subject(home, user).getAsJsonArray("chapters").deepCopy();
         int done = 0, total = 0, free = home.get("freeChapters").getAsInt(), index = 0;
         for (JsonElement group : groups) {
             int groupDone = 0, groupTotal = 0;

@@ -196,10 +196,12 @@ public class MeRoutes {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("problem_desc", desc);
             item.put("create_time", LocalDateTime.now().format(TIME));
-            // the multipart reader keeps one file name per part name, so at most one picture is recorded
-            String picture = request.param("pictures");
-            item.put("pictures", picture == null || picture.isEmpty() ? null
-                    : BackendServer.GSON.toJson(List.of("https://api.example/feedback/" + user.userID + "/" + picture)));
+            // every "pictures" part, as its file name
+            List<String> pictures = new ArrayList<>();
+            for (String picture : request.parts("pictures")) {
+                if (!picture.isEmpty()) pictures.add("https://api.example/feedback/" + user.userID + "/" + picture);
+            }
+            item.put("pictures", pictures.isEmpty() ? null : BackendServer.GSON.toJson(pictures));
             item.put("remark", null);
             feedbacks.computeIfAbsent(user.userID, k -> new CopyOnWriteArrayList<>()).add(item);
             return new LinkedHashMap<>();

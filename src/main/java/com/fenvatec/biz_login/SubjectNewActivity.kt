@@ -98,7 +98,7 @@ class SubjectNewActivity : ToolbarActivity<ActivitySubjectNewBinding>() {
         lifecycleScope.launch {
 
             // A subject with children opens the area picker instead of being selected directly
-            if(!subject.childs.isNullOrEmpty()){
+            if(subject.childs != null){
                 val bundle = Bundle()
                 bundle.putParcelable("data",subject)
                 HiRoute.startActivity(this@SubjectNewActivity,bundle,"/account/subject/area")

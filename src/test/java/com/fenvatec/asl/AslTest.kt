@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvatec.asl.ui.ASLCommentDetailActivity
@@ -188,6 +189,9 @@ class AslTest {
         host.tapId("tv_send")
         host.waitFor(1500)
         assertTrue(host.shows("画思维导图记步骤很有用"))
+        // one's own comment is marked 我
+        val mine = rowShowing("画思维导图记步骤很有用").child("tv_me") as TextView
+        assertTrue(mine.isShown && mine.text.toString() == "我")
 
         // the replies of the seeded comment, in their sheet
         tapIn(rowShowing("无菌技术多看操作视频"), "tv_re_comment_num")
@@ -305,6 +309,7 @@ class AslTest {
         host.tapText("举报反馈")
         host.waitFor(1000)
         assertTrue(host.current() is ReportProgressActivity)
+        assertEquals("举报进度", (host.current() as AppCompatActivity).supportActionBar!!.title)
         assertTrue(host.shows("考拉审查官正在核实你所提交的举报内容"))
         assertTrue(host.shows("举报描述：口诀和教材不一致"))
     }
@@ -315,6 +320,7 @@ class AslTest {
         host.tapText("今天刷完了基础护理学第三章")
         host.tapText("实名认证")
         assertTrue(host.current() is RealAuthActivity)
+        assertEquals("实名认证", (host.current() as AppCompatActivity).supportActionBar!!.title)
         host.type("et_name", "王小林")
         host.tapId("ll_sax")
         host.tapText("男")

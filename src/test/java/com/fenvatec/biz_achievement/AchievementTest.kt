@@ -2,6 +2,7 @@ package com.fenvatec.biz_achievement
 
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +22,9 @@ class AchievementTest {
     fun theAchievementsListAndOneAchievementsProgress() {
         server.store.byName("13800000001").activeDays = 4
         backend.signIn(server.store.byName("13800000001"))
-        host.launch(AchievementActivity::class.java)
+        val page = host.launch(AchievementActivity::class.java)
         host.waitFor(1000)
+        assertEquals("我的成就", page.supportActionBar!!.title)
         assertTrue(host.shows("签到成就"))
         assertTrue(host.shows("学习成就"))
         host.tapText("活跃学员")

@@ -94,6 +94,7 @@ class HomeTabTest {
         assertTrue(host.shows("横屏查看思维导图效果更佳"))
         host.waitFor(1700)
         val map = host.current() as MindMapActivity
+        assertEquals("生命体征的评估", map.supportActionBar!!.title)
         val url = shadowOf(map.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.startsWith("https://mindmap-server.example/mindMapping/#/?index=0&ids=1"))
     }

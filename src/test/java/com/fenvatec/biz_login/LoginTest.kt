@@ -250,11 +250,14 @@ class LoginTest {
         host.tapText("主管护师")
         host.waitFor(500)
         assertTrue(host.current() is SubjectAreaNewActivity)
-        host.tapText("外科护理")
+        host.tapText("内科护理")
         host.waitFor(1500)
         assertTrue(host.current() is HomeActivity)
-        assertEquals("zghs_wk", UserManager.getUserInfoNullable()!!.appEName)
-        assertEquals("zghs_wk", server.store.lastLogin.appEName)
+        assertEquals("zghs_nk", UserManager.getUserInfoNullable()!!.appEName)
+        assertEquals("zghs_nk", server.store.lastLogin.appEName)
+        // the home tab lists this subject's chapters, not 护士资格's
+        assertTrue(host.shows("第一章 呼吸系统疾病病人的护理"))
+        assertFalse(host.shows("第一章 基础护理"))
     }
 
     @Test

@@ -21,7 +21,7 @@ abstract class ToolbarActivity<VB: ViewBinding>: ToolbarContainerActivity<VB>() 
         // The toolbar must already be available here, because setContentView ran in the super
         // call.
         setSupportActionBar(toolbar)
-        // A null title leaves the action bar's default title.
+        // A null title leaves the activity's own: its android:label in the manifest, or setTitle.
         appbarTitle?.also { supportActionBar?.setTitle(it) }
         ToolbarUtils.setMarqueeForToolbarTitleView(toolbar)
     }

@@ -34,7 +34,8 @@ class MindMapActivity : ToolbarActivity<ActivityMindMapBinding>() {
         // Both values go into the map URL and default to 0 when missing.
         index = intent?.getIntExtra("index",0)?:0
         ids = intent?.getIntExtra("ids",0)?:0
-        toolbar.title = intent?.getStringExtra("title")
+        // the activity's title: the action bar puts it back over one set on the toolbar alone
+        title = intent?.getStringExtra("title")
 
         binding.webView.apply {
             settings.apply {

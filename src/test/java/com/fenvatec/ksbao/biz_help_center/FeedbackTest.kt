@@ -35,7 +35,7 @@ class FeedbackTest {
     private val host = Host(File("target/screens-test"))
 
     @Test
-    fun sentFeedbackWithAPictureAppearsInTheHistoryAndItsDetail() {
+    fun sentFeedbackWithPicturesAppearsInTheHistoryAndItsDetail() {
         backend.passwordLogin(host, "13800000001", "kaola2024")
 
         host.launch(HelpCenterActivity::class.java)
@@ -50,15 +50,15 @@ class FeedbackTest {
         host.tapId("feedback_new")
         val page = host.current() as FeedbackActivity
         host.type("text_input_edit", "第三章的解析看不到图片")
-        // two pictures picked, then the first one removed again
+        // three pictures picked, then the first one removed again
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val pictures = listOf("a.jpg", "b.jpg").map { name ->
+        val pictures = listOf("a.jpg", "b.jpg", "c.jpg").map { name ->
             Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
         }
         host.tapId("iv_upload")
         val picked = Intent().apply {
-            clipData = ClipData.newRawUri("", pictures[0]).apply { addItem(ClipData.Item(pictures[1])) }
+            clipData = ClipData.newRawUri("", pictures[0]).apply { pictures.drop(1).forEach { addItem(ClipData.Item(it)) } }
         }
         val request = Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
         shadowOf(page).receiveResult(request, Activity.RESULT_OK, picked)
@@ -67,7 +67,7 @@ class FeedbackTest {
         assertEquals(pictures, uris.value)
         (host.byId("image_list") as RecyclerView).getChildAt(0).findViewById<View>(R.id.iv_close)!!.performClick()
         host.settle()
-        assertEquals(listOf(pictures[1]), uris.value)
+        assertEquals(pictures.drop(1), uris.value)
 
         host.tapId("submit")
         host.waitFor(1000)
@@ -83,7 +83,8 @@ class FeedbackTest {
         host.tapText("第三章的解析看不到图片")
         assertTrue(host.current() is FeedbackContentActivity)
         assertTrue(host.shows("第三章的解析看不到图片"))
-        assertEquals(1, (host.byId("images") as RecyclerView).adapter!!.itemCount)
+        // both pictures sent are kept
+        assertEquals(2, (host.byId("images") as RecyclerView).adapter!!.itemCount)
     }
 
     @Test

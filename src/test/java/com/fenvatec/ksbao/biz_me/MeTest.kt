@@ -1,6 +1,7 @@
 package com.fenvatec.ksbao.biz_me
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import com.fenvatec.biz_answer.ui.AnswerActivity
 import com.fenvatec.biz_base.config.Settings
 import com.fenvatec.biz_base.config.UserManager
@@ -72,11 +73,13 @@ class MeTest {
         host.tapText("错题本")
         host.waitFor(600)
         assertTrue(host.current() is NoteActivity)
+        assertEquals("我的错题", (host.current() as AppCompatActivity).supportActionBar!!.title)
         assertTrue(host.shows("成人正常腋下体温的范围是"))
         host.back()
 
         host.tapText("笔记")
         host.waitFor(600)
+        assertEquals("我的笔记", (host.current() as AppCompatActivity).supportActionBar!!.title)
         assertTrue(host.shows("潜伏期的感染不算"))
         host.back()
 

@@ -44,7 +44,8 @@ class ErrorTestFragment : ToolbarFragment<FragmentNoteAndErrorNewBinding>() {
             errorTestViewModel.remove(it)
         }
 
-        toolbar.title = "我的错题"
+        // the activity's title: the action bar puts it back over one set on the toolbar alone
+        requireActivity().title = "我的错题"
         binding.content.favList.adapter = errorTestAdapter
         // The observer is tied to viewLifecycleOwner so it stops when the view is destroyed. An
         // empty list shows the empty tips and hides the delete-all button.

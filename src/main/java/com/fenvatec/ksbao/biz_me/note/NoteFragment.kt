@@ -43,7 +43,8 @@ class NoteFragment :
         // Item delete taps go straight to the view model; the list refreshes through the observer
         // below, not by editing the adapter.
         val adapter = UserNoteAdapter(noteViewModel::removeNote)
-        toolbar.title = "我的笔记"
+        // the activity's title: the action bar puts it back over one set on the toolbar alone
+        requireActivity().title = "我的笔记"
         binding.content.favList.adapter = adapter
 
         // Observing with the view lifecycle drops the observer when the view is destroyed, so a
