@@ -7,15 +7,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,6 +42,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each page started for a result, with the page that waits for it. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
     private final File out;
     private int shots;
 
@@ -68,8 +80,14 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty()) {
+                    Activity below = stack.peek().restart().get();
+                    // the result goes to the page that asked for it, as it comes back (before onResume)
+                    if (starters.remove(done) == below)
+                        shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    stack.peek().resume();
+                }
                 changed = true;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -78,8 +96,15 @@ public class Host {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    if (!stack.isEmpty()) stack.peek().pause().stop();
+                    Activity starter = stack.isEmpty() ? null : stack.peek().pause().stop().get();
+                    ShadowActivity.IntentForResult started = starter == null ? null : shadowOf(starter).getNextStartedActivityForResult();
+                    // a new task's page ends the pages below it
+                    while ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+                        stack.peek().get().finish();
+                        stack.pop().destroy();
+                    }
                     stack.push(Robolectric.buildActivity(page, next).setup());
+                    if (started != null && started.intent == next && started.requestCode >= 0) starters.put(stack.peek().get(), starter);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -91,8 +116,11 @@ public class Host {
 
     public void back() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Activity page = current();
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else current().onBackPressed();
+        // the key goes through the page first, as from a device; the default only if nothing took it
+        else if (!(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                | page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))) page.onBackPressed();
         settle();
     }
 
@@ -119,13 +147,19 @@ public class Host {
         throw new AssertionError("condition not met in 10 s");
     }
 
-    /** Taps the shown view whose text is text (or, failing that, contains it), waiting up to 5 s for it to be laid out. */
+    /**
+     * Taps the shown view whose text is text (or, failing that, contains it), the first from the top that takes
+     * a touch before one that doesn't, waiting up to 5 s for it to be laid out.
+     */
     public void tapText(String text) {
         for (int tries = 0; ; tries++) {
-            View view = find(root(), text, true);
-            if (view == null) view = find(root(), text, false);
+            View view = null;
+            for (int pass = 0; view == null && pass < 4; pass++) view = find(root(), text, pass < 2, pass % 2 == 0);
             if (view != null) {
-                click(view);
+                ClickableSpan link = link((TextView) view, text);
+                if (link == null) click(view);
+                else link.onClick(view);
+                settle();
                 return;
             }
             if (tries == 50) throw new AssertionError("no view shows \"" + text + "\"");
@@ -151,9 +185,16 @@ public class Host {
         settle();
     }
 
+    /** Presses the keyboard's action key for the field with the id. */
+    public void enter(String id) {
+        TextView field = (TextView) byId(id);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
     /** Whether some shown view's text contains text. */
     public boolean shows(String text) {
-        return find(root(), text, false) != null;
+        return find(root(), text, false, false) != null;
     }
 
     public View byId(String id) {
@@ -187,6 +228,7 @@ public class Host {
         }
         StringBuilder text = new StringBuilder(current().getClass().getName()).append('\n');
         dump(root, text, 0);
+        if (ShadowToast.shownToastCount() > 0) text.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         Files.write(new File(out, base + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         return png;
     }
@@ -199,27 +241,43 @@ public class Host {
     }
 
     private void click(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.isClickable() ? target : view).performClick();
+        View target = toucher(view);
+        if (target != null && !target.isClickable()) {
+            // a row that does not take the touch itself: its list clicks the item
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else (target != null ? target : view).performClick();
         settle();
+    }
+
+    /** The view that takes a touch on view: it or the nearest clickable view holding it, else its row in a list; or null. */
+    private static View toucher(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView))
+            target = (View) target.getParent();
+        return target.isClickable() || target.getParent() instanceof AdapterView ? target : null;
+    }
+
+    /** The link (a ClickableSpan) in view whose text contains text, or null. */
+    private static ClickableSpan link(TextView view, String text) {
+        if (!(view.getText() instanceof Spanned)) return null;
+        Spanned shown = (Spanned) view.getText();
+        for (ClickableSpan span : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
+            if (shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString().contains(text)) return span;
+        }
+        return null;
     }
 
     /** Shown and on screen (a pager's other pages are laid out beside the screen). */
     private static boolean shown(View view) {
-        return view.isShown() && (!(view.getParent() instanceof View) || view.getGlobalVisibleRect(new android.graphics.Rect()));
+        return view.isShown() && (!(view.getParent() instanceof View) || view.getGlobalVisibleRect(new Rect()));
     }
 
-    private static View find(View view, String text, boolean exact) {
+    private static View find(View view, String text, boolean exact, boolean touchable) {
         if (!shown(view)) return null;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text, exact);
-                if (found != null) return found;
-            }
-        }
-        if (view instanceof TextView) {
+        if (view instanceof ViewGroup) return first((ViewGroup) view, child -> find(child, text, exact, touchable));
+        if (view instanceof TextView && (!touchable || toucher(view) != null)) {
             String shownText = String.valueOf(((TextView) view).getText());
             if (exact ? shownText.equals(text) : shownText.contains(text)) return view;
         }
@@ -229,14 +287,33 @@ public class Host {
     private static View findShown(View view, int id) {
         if (!shown(view)) return null;
         if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) return found;
+        return view instanceof ViewGroup ? first((ViewGroup) view, child -> findShown(child, id)) : null;
+    }
+
+    /**
+     * Of the matches in group's children, the first from the top of the screen (then the left), as a reader
+     * looks; a child drawn over the others (a dialog over its page) keeps its match before those it covers.
+     */
+    private static View first(ViewGroup group, java.util.function.Function<View, View> match) {
+        View found = null;
+        Rect over = null;
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View child = group.getChildAt(i), candidate = match.apply(child);
+            if (candidate == null) continue;
+            Rect at = area(candidate), best = found == null ? null : area(found);
+            if (best == null || (at.top < best.top || at.top == best.top && at.left < best.left)
+                    && !over.contains(at.centerX(), at.centerY())) {
+                found = candidate;
+                over = area(child);
             }
         }
-        return null;
+        return found;
+    }
+
+    private static Rect area(View view) {
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        return area;
     }
 
     private static void dump(View view, StringBuilder into, int depth) {

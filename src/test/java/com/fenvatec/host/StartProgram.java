@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -15,8 +16,9 @@ import java.nio.file.Files;
 /**
  * The start command (see README): starts the backend replacement, points the app at it, launches
  * the launcher and runs a user script against it, one command a line:
- * {@code tap <text>}, {@code tapid <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>},
- * {@code shot <name>}. Every command is followed by a shot; screens go to target/screens/.
+ * {@code tap <text>}, {@code tapid <id>}, {@code type <id> <text>}, {@code enter <id>}, {@code back},
+ * {@code wait <ms>}, {@code shot <name>}. Every command is followed by a shot, with the toast it showed;
+ * screens go to the build folder's screens/ (target/screens/).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +28,7 @@ public class StartProgram {
     public void run() throws Exception {
         BackendServer server = new BackendServer().start(0);
         System.setProperty("app.server", server.baseUrl());
-        Host host = new Host(new File("target/screens"));
+        Host host = new Host(new File(System.getProperty("build.dir", "target"), "screens"));
         host.launch(SplashActivity.class);
         host.shot("start");
         String script = System.getProperty("host.script", "stubs/start.script");
@@ -34,10 +36,12 @@ public class StartProgram {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] words = line.split("\\s+", 3);
+            if (!words[0].equals("shot")) ShadowToast.reset();
             switch (words[0]) {
                 case "tap": host.tapText(line.substring(4).trim()); break;
                 case "tapid": host.tapId(words[1]); break;
                 case "type": host.type(words[1], words.length > 2 ? words[2] : ""); break;
+                case "enter": host.enter(words[1]); break;
                 case "back": host.back(); break;
                 case "wait": host.waitFor(Long.parseLong(words[1])); break;
                 case "shot": break;

@@ -171,8 +171,9 @@ class AnswerPracticeTest {
         writeNote("", "七步洗手法：内外夹弓大立腕")
         host.tapText("收藏")
         host.waitUntil { record.notes.isEmpty() && record.favs.isEmpty() }
+        // the icons follow the server's reply
+        host.waitUntil { !host.byId("icon_fav").isActivated && !host.byId("icon_note").isActivated }
         host.shot("fav-note-removed")
-        assertFalse(host.byId("icon_fav").isActivated || host.byId("icon_note").isActivated)
     }
 
     @Test

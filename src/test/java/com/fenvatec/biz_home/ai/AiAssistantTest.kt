@@ -1,9 +1,11 @@
 package com.fenvatec.biz_home.ai
 
+import android.view.View
 import android.widget.CheckBox
 import android.content.Intent
 import com.fenvatec.biz_answer.ui.AIQueAnswerActivity
 import com.fenvatec.biz_base.config.UserManager
+import com.fenvatec.biz_home.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.RuntimeEnvironment
@@ -84,7 +86,12 @@ class AiAssistantTest {
     fun anAnswerIsReportedWithAReasonAndADescription() {
         openAssistant()
         ask("空气栓塞怎么处理")
-        host.byId("c_layout_left_msg").performLongClick() // the reply's bubble
+        // the reply's bubble: the one around its text
+        var bubble = ArrayList<View>().also {
+            host.current().window.decorView.findViewsWithText(it, "左侧卧位", View.FIND_VIEWS_WITH_TEXT)
+        }.first()
+        while (bubble.id != R.id.c_layout_left_msg) bubble = bubble.parent as View
+        bubble.performLongClick()
         host.settle()
         host.tapText("内容举报")
         assertTrue(host.current() is AIReportActivity)
