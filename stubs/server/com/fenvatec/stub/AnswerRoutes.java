@@ -76,7 +76,7 @@ public class AnswerRoutes {
             }
             if (cpt == null && questions.isEmpty()) throw new Failure(400, "缺少参数 cptID");
             int chapter = cpt != null && (point == null || questions.isEmpty()) ? Integer.parseInt(cpt) : questions.get(0).get("cptID").getAsInt();
-            if (!user.isVip && chapterIndex(home, chapter) >= freeChapters(home)) {
+            if (!user.isVip && chapterIndex(HomeRoutes.subject(home, user), chapter) >= freeChapters(home)) {
                 throw new Failure(203, "开通VIP后可练习本章节");
             }
             syncRedo(user, record, chapter, bank);
@@ -465,10 +465,15 @@ public class AnswerRoutes {
         return home.has("freeChapters") ? home.get("freeChapters").getAsInt() : Integer.MAX_VALUE;
     }
 
+    /** The chapter's name in any subject's tree (chapter ids are unique across the seed). */
     static String chapterName(JsonObject home, int chapter) {
-        if (home.has("chapters")) for (JsonElement group : home.getAsJsonArray("chapters")) {
-            for (JsonElement leaf : group.getAsJsonObject().getAsJsonArray("Childs")) {
-                if (leaf.getAsJsonObject().get("ID").getAsInt() == chapter) return leaf.getAsJsonObject().get("Name").getAsString();
+        List<JsonElement> trees = new ArrayList<>(List.of(home));
+        if (home.has("subjects")) trees.addAll(home.getAsJsonObject("subjects").asMap().values());
+        for (JsonElement tree : trees) if (tree.getAsJsonObject().has("chapters")) {
+            for (JsonElement group : tree.getAsJsonObject().getAsJsonArray("chapters")) {
+                for (JsonElement leaf : group.getAsJsonObject().getAsJsonArray("Childs")) {
+                    if (leaf.getAsJsonObject().get("ID").getAsInt() == chapter) return leaf.getAsJsonObject().get("Name").getAsString();
+                }
             }
         }
         return "";
