@@ -40,9 +40,9 @@ public class AnswerRoutes {
     /** Per server (its Store), per user ID. */
     private static final Map<Store, Map<Integer, Record>> RECORDS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
-    static final Map<String, String> STYLES = Map.of("ATEST", "单选题", "XTEST", "多选题", "PDTEST", "判断题", "JDTEST", "简答题", "TKTEST", "填空题");
-    static final Map<String, Integer> STYLE_IDS = Map.of("ATEST", 1, "XTEST", 2, "PDTEST", 3, "JDTEST", 4, "TKTEST", 6);
-    static final Map<String, String> ID_FIELDS = Map.of("ATEST", "ATestID", "XTEST", "XTestID", "PDTEST", "PDTestID", "JDTEST", "JDTestID", "TKTEST", "TKTestID");
+    static final Map<String, String> STYLES = Map.of("ATEST", "单选题", "XTEST", "多选题", "PDTEST", "判断题", "JDTEST", "简答题", "TKTEST", "填空题", "A3TEST", "A3/A4型题");
+    static final Map<String, Integer> STYLE_IDS = Map.of("ATEST", 1, "XTEST", 2, "PDTEST", 3, "JDTEST", 4, "TKTEST", 6, "A3TEST", 5);
+    static final Map<String, String> ID_FIELDS = Map.of("ATEST", "ATestID", "XTEST", "XTestID", "PDTEST", "PDTestID", "JDTEST", "JDTestID", "TKTEST", "TKTestID", "A3TEST", "A3TestID");
 
     /** What user saved on the server of store (tests read it to see what the app sent). */
     public static Record record(Store store, User user) {
@@ -53,25 +53,28 @@ public class AnswerRoutes {
         JsonObject seed = store.seed("answer.json", JsonObject.class, new JsonObject());
         JsonObject home = store.seed("home.json", JsonObject.class, new JsonObject());
         String key = seed.has("key") ? seed.get("key").getAsString() : "ksq7Tm2xPa9L";
-        List<JsonObject> bank = new ArrayList<>();
-        if (seed.has("questions")) for (JsonElement q : seed.getAsJsonArray("questions")) bank.add(q.getAsJsonObject());
+        List<JsonObject> bank = bank(store);
 
-        // the chapter's question list (needIds=1) or one question (AllTestID + ChildTableID), both stacks
+        // the chapter's question list (needIds=1) or one question (AllTestID + ChildTableID), both stacks;
+        // a case (A3) goes out as one question per sub-question
         server.route("/api/testBank/getChapterDetails", request -> {
             User user = store.session(request);
             Record record = record(store, user);
             String cpt = request.param("cptID");
             String testId = request.param("AllTestID");
+            int childId = intParam(request, "ChildTableID", 0);
             String knowledge = request.param("knowledgeId");
             // a knowledge point (study.json's, as the knowledge page sends it with its own chapter) selects its point's questions
             String point = knowledge == null || knowledge.isEmpty() ? null : pointOf(store, knowledge);
             List<JsonObject> questions = new ArrayList<>();
             for (JsonObject q : bank) {
                 if (testId != null && !testId.isEmpty()) {
-                    if (testId.equals(q.get("id").getAsString())) questions.add(q);
+                    if (testId.equals(q.get("id").getAsString())) {
+                        for (JsonObject e : entries(q)) if (childId == 0 || childId == e.get("child").getAsInt()) questions.add(e);
+                    }
                 } else if (point != null ? point.equals(q.getAsJsonObject("point").get("ID").getAsString())
                         : cpt != null && cpt.equals(q.get("cptID").getAsString())) {
-                    questions.add(q);
+                    questions.addAll(entries(q));
                 }
             }
             if (cpt == null && questions.isEmpty()) throw new Failure(400, "缺少参数 cptID");
@@ -93,7 +96,7 @@ public class AnswerRoutes {
                 id.put("StyleName", STYLES.getOrDefault(q.get("type").getAsString(), ""));
                 id.put("CptID", q.get("cptID").getAsInt());
                 id.put("AllTestID", q.get("id").getAsInt());
-                id.put("ChildTableID", 0);
+                id.put("ChildTableID", q.get("child").getAsInt());
                 id.put("Enabled", 1);
                 id.put("IsState", 1);
                 id.put("IsFree", 1);
@@ -114,7 +117,7 @@ public class AnswerRoutes {
             Record record = record(store, user);
             int testId = Integer.parseInt(request.require("testID"));
             int childId = intParam(request, "childID", 0);
-            JsonObject q = find(bank, testId);
+            JsonObject q = find(bank, testId, childId);
             int cpt = q != null ? q.get("cptID").getAsInt() : intParam(request, "cptID", -1);
             String answer = request.param("answer") == null ? "" : request.param("answer");
             // graded here against the bank; an unknown question keeps the app's own verdict
@@ -210,7 +213,7 @@ public class AnswerRoutes {
             return list(bank, home, record, record.notes);
         });
 
-        // the mock exam: per part of the seed's paper, the first questions of that type in the bank
+        // the mock exam: per part of the seed's paper, the first questions in the bank that fit it and no earlier part took
         server.route("/api/testBank/getRandomTest", request -> {
             User user = store.session(request);
             Record record = record(store, user);
@@ -236,6 +239,7 @@ public class AnswerRoutes {
                         JsonObject part = new JsonObject();
                         part.add("Type", s.getAsJsonObject().get("Type"));
                         part.add("Style", s.getAsJsonObject().get("StyleName"));
+                        part.add("SubType", s.getAsJsonObject().get("SubType"));
                         part.add("Explain", s.getAsJsonObject().get("Explain"));
                         part.addProperty("Count", chosen.get("TestNum").getAsInt());
                         part.add("Score", chosen.get("Score"));
@@ -288,7 +292,8 @@ public class AnswerRoutes {
         item.put("Style", STYLES.getOrDefault(type, "单选题"));
         item.put("SubType", "");
         item.put("AllTestID", id);
-        item.put("ChildTableID", 0);
+        int child = q.has("child") ? q.get("child").getAsInt() : 0;
+        item.put("ChildTableID", child);
         item.put(ID_FIELDS.getOrDefault(type, "ATestID"), id);
         item.put("SrcID", 1);
         item.put("SbjID", 1);
@@ -299,7 +304,7 @@ public class AnswerRoutes {
         item.put("Answer", q.get("answer").getAsString());
         item.put("Explain", q.get("explain").getAsString());
         item.put("TestPoint", q.get("testPoint").getAsString());
-        String k = id + ":0";
+        String k = id + ":" + child;
         int fav = record.favs.containsKey(k) ? 1 : 0;
         item.put("IsFav", fav);
         item.put("isFav", fav);
@@ -326,9 +331,13 @@ public class AnswerRoutes {
         return item;
     }
 
-    /** Style groups of a paper: each part takes the first Count questions of its Type. */
+    /**
+     * Style groups of a paper: each part takes the first Count questions that fit it (its Type, and
+     * its SubType where it names one) and that no earlier part took. A case (A3) carries its sub-questions.
+     */
     static List<Map<String, Object>> paper(List<JsonObject> bank, Record record, JsonArray parts, JsonObject home) {
         List<Map<String, Object>> groups = new ArrayList<>();
+        java.util.Set<Integer> taken = new java.util.HashSet<>();
         for (JsonElement element : parts) {
             JsonObject part = element.getAsJsonObject();
             String type = part.get("Type").getAsString();
@@ -337,8 +346,20 @@ public class AnswerRoutes {
             List<Object> items = new ArrayList<>();
             for (JsonObject q : bank) {
                 if (items.size() >= count) break;
-                if (!type.equals(q.get("type").getAsString())) continue;
+                if (!fits(q, part) || !taken.add(q.get("id").getAsInt())) continue;
                 Map<String, Object> item = item(q, record, null);
+                if (q.has("items")) {
+                    List<Map<String, Object>> subs = new ArrayList<>();
+                    for (JsonObject e : entries(q)) {
+                        Map<String, Object> sub = new LinkedHashMap<>();
+                        sub.put("A3TestItemID", e.get("child").getAsInt());
+                        sub.put("Title", e.getAsJsonObject("sub").get("title").getAsString());
+                        sub.put("Answer", e.get("answer").getAsString());
+                        sub.put("Explain", e.get("explain").getAsString());
+                        subs.add(sub);
+                    }
+                    item.put("A3TestItems", subs);
+                }
                 item.put("Score", score);
                 item.put("Style", part.get("Style").getAsString());
                 item.put("ChapterName", chapterName(home, q.get("cptID").getAsInt()));
@@ -363,7 +384,7 @@ public class AnswerRoutes {
         Map<String, List<Object>> byType = new LinkedHashMap<>();
         List<Object> notFound = new ArrayList<>();
         for (Map<String, Object> row : rows.values()) {
-            JsonObject q = find(bank, ((Number) row.get("TestID")).intValue());
+            JsonObject q = find(bank, ((Number) row.get("TestID")).intValue(), ((Number) row.get("ChildID")).intValue());
             if (q == null) {
                 notFound.add(new LinkedHashMap<>(Map.of("TestID", row.get("TestID"))));
                 continue;
@@ -426,6 +447,63 @@ public class AnswerRoutes {
     static JsonObject find(List<JsonObject> bank, int id) {
         for (JsonObject q : bank) if (q.get("id").getAsInt() == id) return q;
         return null;
+    }
+
+    /** The question that testID and childID name: a case's sub-question, any other question whatever the childID. */
+    static JsonObject find(List<JsonObject> bank, int id, int child) {
+        JsonObject q = find(bank, id);
+        if (q == null) return null;
+        for (JsonObject e : entries(q)) if (!q.has("items") || e.get("child").getAsInt() == child) return e;
+        return null;
+    }
+
+    /** The question bank of stubs/data/answer.json. */
+    static List<JsonObject> bank(Store store) {
+        List<JsonObject> bank = new ArrayList<>();
+        JsonObject seed = store.seed("answer.json", JsonObject.class, new JsonObject());
+        if (seed.has("questions")) for (JsonElement q : seed.getAsJsonArray("questions")) bank.add(q.getAsJsonObject());
+        return bank;
+    }
+
+    /**
+     * The questions as the chapter replies list them, each with its child id: a case (A3, with its
+     * "items") gives one per sub-question, with the case's text before the sub-question's and the
+     * sub-question's answer; any other question is itself, child 0.
+     */
+    static List<JsonObject> entries(JsonObject q) {
+        List<JsonObject> entries = new ArrayList<>();
+        if (!q.has("items")) {
+            JsonObject e = q.deepCopy();
+            e.addProperty("child", 0);
+            entries.add(e);
+            return entries;
+        }
+        for (JsonElement s : q.getAsJsonArray("items")) {
+            JsonObject sub = s.getAsJsonObject();
+            JsonObject e = q.deepCopy();
+            e.remove("items");
+            e.add("sub", sub);
+            e.addProperty("child", sub.get("id").getAsInt());
+            e.addProperty("title", q.get("title").getAsString() + "\n" + sub.get("title").getAsString());
+            e.add("answer", sub.get("answer"));
+            e.add("explain", sub.get("explain"));
+            entries.add(e);
+        }
+        return entries;
+    }
+
+    /** Whether question q fits a paper part or a random-mock style: its Type, and its SubType where the part names one. */
+    static boolean fits(JsonObject q, JsonObject part) {
+        if (!part.get("Type").getAsString().equals(q.get("type").getAsString())) return false;
+        return !part.has("SubType") || part.get("SubType").isJsonNull()
+                || (q.has("subType") && part.get("SubType").getAsString().equals(q.get("subType").getAsString()));
+    }
+
+    /** How many questions a chapter or paper section serves (a case counts each sub-question). */
+    static int served(List<JsonObject> bank, int cpt) {
+        int n = 0;
+        for (JsonObject q : bank) if (q.get("cptID").getAsInt() == cpt) n += entries(q).size();
+        return n;
     }
 
     static int cptOf(List<JsonObject> bank, Request request) throws Failure {

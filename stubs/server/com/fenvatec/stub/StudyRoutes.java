@@ -71,6 +71,7 @@ public class StudyRoutes {
 
     private final Store store;
     private final JsonArray questions, knowledges, knowledgeChapters, interviewChapters;
+    private final List<JsonObject> bank;
     private final JsonObject data, home;
 
     private StudyRoutes(Store store, JsonObject data, JsonObject home) {
@@ -78,6 +79,7 @@ public class StudyRoutes {
         this.data = data;
         this.home = home;
         questions = bank(store.seed("answer.json", JsonObject.class, new JsonObject()), home);
+        bank = AnswerRoutes.bank(store);
         knowledges = array(data, "knowledges");
         knowledgeChapters = array(data, "knowledgeChapters");
         interviewChapters = array(data, "interviewChapters");
@@ -324,7 +326,10 @@ public class StudyRoutes {
 
     // ---------------------------------------------------------------- secret papers, past exams
 
-    /** A paper tree (groups with leaves) with this user's progress; leaves past the free ones are locked for non-VIPs. */
+    /**
+     * A paper tree (groups with leaves) with this user's progress and each leaf's questions as the answer pages
+     * serve them; leaves past the free ones are locked for non-VIPs.
+     */
     private JsonArray tree(JsonArray seed, User user, int free) {
         JsonArray groups = new JsonArray();
         int index = 0;
@@ -334,7 +339,7 @@ public class StudyRoutes {
             int done = 0, total = 0;
             for (JsonElement l : g.getAsJsonObject().getAsJsonArray("Childs")) {
                 JsonObject leaf = node(l.getAsJsonObject(), "2");
-                int count = l.getAsJsonObject().get("TestNum").getAsInt();
+                int count = AnswerRoutes.served(bank, leaf.get("ID").getAsInt());
                 int answered = Math.min(count, user.doneByChapter.getOrDefault(leaf.get("ID").getAsInt(), 0));
                 boolean locked = !user.isVip && index++ >= free;
                 leaf.addProperty("DoneNum", answered);

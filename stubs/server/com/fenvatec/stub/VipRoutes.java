@@ -47,6 +47,8 @@ public class VipRoutes {
 
     private final Store store;
     private final JsonObject seed;
+    /** The answer pages' question bank, which the random-practice styles count. */
+    private final List<JsonObject> bank;
     /** Every order created, by out_trade_no; each has userID, sku, kind ("vip"/"coin"), paid. */
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** Coin balance per userID (nothing credits it but a test's creditCoins or a paid coin order). */
@@ -61,6 +63,7 @@ public class VipRoutes {
     private VipRoutes(Store store) {
         this.store = store;
         this.seed = store.seed("vip.json", JsonObject.class, new JsonObject());
+        this.bank = AnswerRoutes.bank(store);
         if (seed.has("camps")) {
             for (JsonElement camp : seed.getAsJsonArray("camps")) {
                 int activeId = camp.getAsJsonObject().get("activeId").getAsInt();
@@ -384,17 +387,15 @@ public class VipRoutes {
         return ids;
     }
 
-    /** The question styles found in these chapters, with their summed counts. */
+    /** The question styles found in these chapters, with the bank's count of questions of each. */
     private JsonArray styles(Set<String> chapters) {
         JsonArray list = new JsonArray();
         for (JsonElement style : seed.getAsJsonArray("randomStyles")) {
             JsonObject s = style.getAsJsonObject();
             int count = 0;
-            JsonObject counts = s.getAsJsonObject("counts");
-            for (String id : chapters) if (counts.has(id)) count += counts.get(id).getAsInt();
+            for (JsonObject q : bank) if (chapters.contains(q.get("cptID").getAsString()) && AnswerRoutes.fits(q, s)) count++;
             if (count == 0) continue;
             JsonObject out = s.deepCopy();
-            out.remove("counts");
             out.addProperty("TestCount", count);
             out.addProperty("TestNum", String.valueOf(Math.min(count, 5)));
             list.add(out);

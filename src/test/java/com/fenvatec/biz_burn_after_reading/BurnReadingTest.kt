@@ -48,5 +48,8 @@ class BurnReadingTest {
         assertTrue(answer is AnswerCardOneDataActivity)
         assertEquals("txmj", answer!!.intent.extras!!.getString("examType"))
         assertEquals(9011, answer.intent.extras!!.getInt("cptID"))
+        // on mobile data the screen asks first
+        host.tapText("确定")
+        host.waitUntil { host.shows("无菌持物钳浸泡时，消毒液面应浸没轴节以上") }
     }
 }

@@ -23,14 +23,14 @@ class LnztTest {
 
     @Test
     fun aPastPaperOpensInTheAnswerScreen() {
-        backend.signIn(server.store.byName("13800000001"))
+        val user = backend.signIn(server.store.byName("13800000001"))
         // as the home tile opens it
         HiRoute.startActivity(host.launch(Activity::class.java), "/lnzt/lnzt")
         host.waitFor(1500)
         assertTrue(host.current() is LnztActivity)
         assertTrue(host.shows("2023年真题"))
         host.tapText("2024年真题")
-        assertTrue(host.shows("已答题：0/120"))
+        assertTrue(host.shows("已答题：0/3"))
         // beyond the free paper: the VIP offer
         host.tapText("2024年实践能力")
         assertTrue(host.shows("开通VIP即可查看全部内容"))
@@ -43,5 +43,12 @@ class LnztTest {
         assertEquals(3, extras.getInt("type"))
         assertEquals(8011, extras.getInt("cpt_id"))
         assertEquals("2024年专业实务", extras.getString("title"))
+        // the section's own questions
+        host.waitUntil { host.shows("成人大量不保留灌肠每次的灌肠液用量为") }
+        // an answer counts in the paper's list
+        host.tapText("500～1000ml")
+        host.waitUntil { user.doneByChapter[8011] == 1 }
+        host.back()
+        host.waitUntil { host.current() is LnztActivity && host.shows("已答题：1/3") }
     }
 }

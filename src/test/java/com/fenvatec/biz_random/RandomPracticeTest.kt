@@ -1,6 +1,9 @@
 package com.fenvatec.biz_random
 
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.fenvatec.biz_answer.ui.AnswerActivity
+import com.fenvatec.biz_answer.viewmodel.AnswerViewModel
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.biz_base.ext.defaultJson
 import com.fenvatec.biz_base.model.common.UserInfo
@@ -33,7 +36,7 @@ class RandomPracticeTest {
         // no rule yet: the wizard opens
         assertTrue(host.current() is SetRulesActivity)
         host.waitFor(1000)
-        host.tapText("第二章 内科护理")
+        host.tapText("第一章 基础护理")
         host.tapId("tv_next")
         host.waitFor(1000)
         assertTrue(host.shows("A1型题"))
@@ -46,11 +49,24 @@ class RandomPracticeTest {
         host.waitFor(1000)
 
         val cfg = VipRoutes.of(server).randomCfg(user.userID)!!
-        assertEquals("201", cfg["TestCptIDS"])
+        assertEquals("101,102", cfg["TestCptIDS"])
         assertEquals(1, cfg["rule"])
-        assertTrue((cfg["StyleData"] as String).contains("\"StyleID\":2"))
+        assertTrue((cfg["StyleData"] as String).contains("\"StyleID\":3"))
         val exam = host.current()
         assertTrue(exam is AnswerActivity)
         assertEquals(4, exam!!.intent.extras!!.getInt("type"))
+        // the bank's three A1 questions and the A3 case's two sub-questions, none twice
+        val paper = ViewModelProvider(exam as AnswerActivity)[AnswerViewModel::class.java].data
+        host.waitUntil { paper.value != null }
+        val ids = paper.value!!.map { it.ids }
+        assertEquals(5, ids.size)
+        assertEquals(5, ids.toSet().size)
+        // one answer given, one counted
+        host.waitUntil { host.shows("成人正常腋下体温的范围是") }
+        host.tapText("36.0～37.0℃")
+        host.tapText("交卷")
+        host.tapText("确定")
+        host.waitUntil { host.shows("本次成绩") }
+        assertEquals("1/5", (host.byId("result_text") as TextView).text.toString())
     }
 }

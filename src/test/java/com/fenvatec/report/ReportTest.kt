@@ -78,7 +78,7 @@ class ReportTest {
         // answers given, questions in the chapters practised, questions in the bank
         assertEquals("5", (host.byId("count_1") as TextView).text.toString())
         assertEquals("6", (host.byId("count_2") as TextView).text.toString())
-        assertEquals("9", (host.byId("count_3") as TextView).text.toString())
+        assertEquals("11", (host.byId("count_3") as TextView).text.toString())
         showPage(1)
         assertEquals("答题正确率", title())
         assertEquals("本周：5%", (host.byId("this_week") as TextView).text.toString())

@@ -87,7 +87,7 @@ class OneDataTest {
         host.waitFor(300)
         assertEquals(before + 1, details())
         host.tapId("ll_mark")
-        assertTrue(host.shows("已答：1/3"))
+        assertTrue(host.shows("已答：1/5"))
         host.tapText("下一章节")
         assertTrue(host.shows("检测到您还有未答试题"))
         host.tapId("btn_cancel")
@@ -97,7 +97,7 @@ class OneDataTest {
         host.waitUntil { !record.history.containsKey("10201:0") }
         host.waitFor(500)
         host.tapId("ll_mark")
-        assertTrue(host.shows("已答：0/3"))
+        assertTrue(host.shows("已答：0/5"))
         assertTrue(record.history.containsKey("10101:0"))
     }
 

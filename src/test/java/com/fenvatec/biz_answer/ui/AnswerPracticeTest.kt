@@ -150,7 +150,7 @@ class AnswerPracticeTest {
         assertEquals(1, user.doneByChapter[101])
         // back on the home tab the chapter counts the answer (正确/已答/总数)
         host.back()
-        host.waitUntil { host.current() is HomeActivity && host.shows("0/1/6") }
+        host.waitUntil { host.current() is HomeActivity && host.shows("0/1/8") }
     }
 
     @Test
@@ -187,7 +187,7 @@ class AnswerPracticeTest {
         host.waitUntil { record.history.size == 2 }
         host.tapText("答题卡")
         host.shot("card")
-        assertEquals(listOf("Right", "CurrentWrong", "NoAnswer"), marks("card_list", "AnswerCard"))
+        assertEquals(listOf("Right", "CurrentWrong", "NoAnswer", "NoAnswer", "NoAnswer"), marks("card_list", "AnswerCard"))
         host.tapText("3")
         host.waitUntil { host.shows("高压蒸汽灭菌法是最可靠的物理灭菌方法") }
     }
