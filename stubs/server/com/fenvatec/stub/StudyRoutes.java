@@ -217,12 +217,6 @@ public class StudyRoutes {
         return "";
     }
 
-    private int questionsInChapter(int cptID) {
-        int n = 0;
-        for (JsonElement e : questions) if (e.getAsJsonObject().get("CptID").getAsInt() == cptID) n++;
-        return n;
-    }
-
     private void knowledge(BackendServer server) {
         server.route("/api/testBank/getKnowledgeCptByCptId", request -> {
             User user = store.session(request);
@@ -563,11 +557,11 @@ public class StudyRoutes {
             JsonObject k = knowledgeSeed(latest);
             int cptID = cptOfQuestion(integer(k, "AllTestID", -1));
             if (cptID < 0) throw new Failure(300, "该知识点暂无试题");
-            Map<String, Object> leaf = chapterData(cptID, chapterName(cptID), "2", questionsInChapter(cptID),
+            Map<String, Object> leaf = chapterData(cptID, chapterName(cptID), "2", AnswerRoutes.served(bank, cptID),
                     user.doneByChapter.getOrDefault(cptID, 0), List.of());
             Map<String, Object> chapter = chapterData(k.get("CptID").getAsInt(), knowledgeChapterName(k.get("CptID").getAsInt()),
-                    "1", questionsInChapter(cptID), user.doneByChapter.getOrDefault(cptID, 0), List.of(leaf));
-            Map<String, Object> group = chapterData(0, "知识点练习", "0", questionsInChapter(cptID),
+                    "1", AnswerRoutes.served(bank, cptID), user.doneByChapter.getOrDefault(cptID, 0), List.of(leaf));
+            Map<String, Object> group = chapterData(0, "知识点练习", "0", AnswerRoutes.served(bank, cptID),
                     user.doneByChapter.getOrDefault(cptID, 0), List.of(chapter));
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("name", k.get("Name").getAsString());
