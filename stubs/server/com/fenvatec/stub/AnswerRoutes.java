@@ -349,6 +349,7 @@ public class AnswerRoutes {
                 if (!fits(q, part) || !taken.add(q.get("id").getAsInt())) continue;
                 Map<String, Object> item = item(q, record, null);
                 if (q.has("items")) {
+                    item.put("FrontTitle", q.get("title").getAsString());
                     List<Map<String, Object>> subs = new ArrayList<>();
                     for (JsonObject e : entries(q)) {
                         Map<String, Object> sub = new LinkedHashMap<>();
@@ -433,6 +434,17 @@ public class AnswerRoutes {
         if (user.doneByChapter.containsKey(chapter)) return;
         record.history.values().removeIf(row -> ((Number) row.get("CptID")).intValue() == chapter
                 && find(bank, ((Number) row.get("TestID")).intValue()) != null);
+    }
+
+    /** The right and the wrong answers {right, wrong} that the user has graded in a chapter or paper section; none once it was redone. */
+    static int[] graded(Store store, List<JsonObject> bank, User user, int chapter) {
+        int[] counts = new int[2];
+        if (!user.doneByChapter.containsKey(chapter)) return counts;
+        for (Map<String, Object> row : record(store, user).history.values()) {
+            if (((Number) row.get("CptID")).intValue() != chapter || find(bank, ((Number) row.get("TestID")).intValue()) == null) continue;
+            counts[((Number) row.get("IsRight")).intValue() == 1 ? 0 : 1]++;
+        }
+        return counts;
     }
 
     /** The point (answer.json's point.ID) of a knowledge of study.json: its CptID; an unknown id is taken as the point itself. */

@@ -21,6 +21,7 @@ public class HomeRoutes {
 
     static void register(BackendServer server, Store store) {
         JsonObject home = store.seed("home.json", JsonObject.class, new JsonObject());
+        List<JsonObject> bank = AnswerRoutes.bank(store);
         server.route("/api/user/home/protocolUpdateDate", request -> {
             Map<String, Object> date = new LinkedHashMap<>();
             date.put("updateTime", home.get("protocolUpdateTime").getAsString());
@@ -41,7 +42,7 @@ public class HomeRoutes {
         });
         server.route("/api/user/home/getMenus", request -> home.get("menus"));
         server.route("/api/testBank/getKnowledgeCptCompress", request -> subject(home, store.session(request)).get("knowledge"));
-        server.route("/api/testBank/cptList", request -> chapters(home, store.session(request)));
+        server.route("/api/testBank/cptList", request -> chapters(home, store, bank, store.session(request)));
         server.route("/api/testBank/redoCptTest", request -> {
             User user = store.session(request);
             user.doneByChapter.remove(Integer.parseInt(request.require("cptID")));
@@ -96,22 +97,26 @@ public class HomeRoutes {
     }
 
     /** The chapter tree of the user's subject with this user's counts; chapters past the free ones are locked for non-VIPs. */
-    static JsonObject chapters(JsonObject home, User user) {
+    static JsonObject chapters(JsonObject home, Store store, List<JsonObject> bank, User user) {
         JsonArray groups = subject(home, user).getAsJsonArray("chapters").deepCopy();
         int done = 0, total = 0, free = home.get("freeChapters").getAsInt(), index = 0;
         for (JsonElement group : groups) {
-            int groupDone = 0, groupTotal = 0;
+            int groupDone = 0, groupTotal = 0, groupRight = 0;
             for (JsonElement leaf : group.getAsJsonObject().getAsJsonArray("Childs")) {
                 JsonObject chapter = leaf.getAsJsonObject();
                 int count = chapter.get("TestNum").getAsInt();
                 int answered = Math.min(count, user.doneByChapter.getOrDefault(chapter.get("ID").getAsInt(), 0));
+                int right = AnswerRoutes.graded(store, bank, user, chapter.get("ID").getAsInt())[0];
                 chapter.addProperty("DoneNum", answered);
+                chapter.addProperty("rightCount", right);
                 chapter.addProperty("isLock", !user.isVip && index++ >= free);
                 groupDone += answered;
+                groupRight += right;
                 groupTotal += count;
             }
             group.getAsJsonObject().addProperty("DoneNum", groupDone);
             group.getAsJsonObject().addProperty("TestNum", groupTotal);
+            group.getAsJsonObject().addProperty("rightCount", groupRight);
             done += groupDone;
             total += groupTotal;
         }

@@ -330,23 +330,27 @@ public class StudyRoutes {
         for (JsonElement g : seed) {
             JsonObject group = node(g.getAsJsonObject(), "1");
             JsonArray leaves = new JsonArray();
-            int done = 0, total = 0;
+            int done = 0, total = 0, right = 0;
             for (JsonElement l : g.getAsJsonObject().getAsJsonArray("Childs")) {
                 JsonObject leaf = node(l.getAsJsonObject(), "2");
                 int count = AnswerRoutes.served(bank, leaf.get("ID").getAsInt());
                 int answered = Math.min(count, user.doneByChapter.getOrDefault(leaf.get("ID").getAsInt(), 0));
                 boolean locked = !user.isVip && index++ >= free;
+                int leafRight = AnswerRoutes.graded(store, bank, user, leaf.get("ID").getAsInt())[0];
                 leaf.addProperty("DoneNum", answered);
                 leaf.addProperty("TestNum", count);
+                leaf.addProperty("rightCount", leafRight);
                 leaf.addProperty("isLock", locked);
                 leaf.addProperty("lock", locked ? 1 : 0);
                 leaf.add("Childs", new JsonArray());
                 leaves.add(leaf);
                 done += answered;
                 total += count;
+                right += leafRight;
             }
             group.addProperty("DoneNum", done);
             group.addProperty("TestNum", total);
+            group.addProperty("rightCount", right);
             group.add("Childs", leaves);
             groups.add(group);
         }
@@ -376,10 +380,11 @@ public class StudyRoutes {
                 Integer done = user.doneByChapter.get(id);
                 if (done == null) continue;
                 JsonObject row = new JsonObject();
+                int[] graded = AnswerRoutes.graded(store, bank, user, id);
                 row.addProperty("CptID", id);
-                row.addProperty("ErrorCount", 0);
+                row.addProperty("ErrorCount", graded[1]);
                 row.addProperty("LastTime", "");
-                row.addProperty("RightCount", 0);
+                row.addProperty("RightCount", graded[0]);
                 row.addProperty("TestCount", done);
                 info.add(row);
             }
@@ -395,13 +400,15 @@ public class StudyRoutes {
             rootSeed.addProperty("ID", 900);
             rootSeed.addProperty("Name", "考前密卷");
             JsonObject root = node(rootSeed, "0");
-            int done = 0, total = 0;
+            int done = 0, total = 0, right = 0;
             for (JsonElement p : papers) {
                 done += p.getAsJsonObject().get("DoneNum").getAsInt();
                 total += p.getAsJsonObject().get("TestNum").getAsInt();
+                right += p.getAsJsonObject().get("rightCount").getAsInt();
             }
             root.addProperty("DoneNum", done);
             root.addProperty("TestNum", total);
+            root.addProperty("rightCount", right);
             root.add("Childs", papers);
             JsonArray nodes = new JsonArray();
             nodes.add(root);

@@ -45,10 +45,10 @@ class LnztTest {
         assertEquals("2024年专业实务", extras.getString("title"))
         // the section's own questions
         host.waitUntil { host.shows("成人大量不保留灌肠每次的灌肠液用量为") }
-        // an answer counts in the paper's list
+        // a right answer counts in the paper's list, and in its rate
         host.tapText("500～1000ml")
         host.waitUntil { user.doneByChapter[8011] == 1 }
         host.back()
-        host.waitUntil { host.current() is LnztActivity && host.shows("已答题：1/3") }
+        host.waitUntil { host.current() is LnztActivity && host.shows("已答题：1/3") && host.shows("100%") }
     }
 }

@@ -2,6 +2,7 @@ package com.fenvatec.biz_random
 
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.fenvatec.biz_answer.ui.AnswerActivity
 import com.fenvatec.biz_answer.viewmodel.AnswerViewModel
 import com.fenvatec.biz_base.config.UserManager
@@ -61,6 +62,11 @@ class RandomPracticeTest {
         val ids = paper.value!!.map { it.ids }
         assertEquals(5, ids.size)
         assertEquals(5, ids.toSet().size)
+        // an A3/A4 question shows its case before its own question
+        val pager = host.byId("answer_pager") as ViewPager2
+        pager.currentItem = ids.indexOfFirst { it.childTableID == 102041 }
+        host.waitUntil { host.shows("某病区收治一名开放性骨折患者") && host.shows("对骨折患者应采取的隔离措施是") }
+        pager.currentItem = 0
         // one answer given, one counted
         host.waitUntil { host.shows("成人正常腋下体温的范围是") }
         host.tapText("36.0～37.0℃")

@@ -148,9 +148,12 @@ class AnswerPracticeTest {
         assertEquals("B", saved["Answer"])
         assertEquals(0, saved["IsRight"])
         assertEquals(1, user.doneByChapter[101])
-        // back on the home tab the chapter counts the answer (正确/已答/总数)
+        turnTo(1, "正常成人安静状态下的脉搏频率为")
+        host.tapText("60～100次/分")
+        host.waitUntil { record.history["10102:0"]?.get("IsRight") == 1 }
+        // back on the home tab the chapter counts the answers, one of them right (正确/已答/总数)
         host.back()
-        host.waitUntil { host.current() is HomeActivity && host.shows("0/1/8") }
+        host.waitUntil { host.current() is HomeActivity && host.shows("1/2/8") && host.shows("正确率：50%") }
     }
 
     @Test
