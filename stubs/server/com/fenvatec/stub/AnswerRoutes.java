@@ -351,12 +351,13 @@ public class AnswerRoutes {
                 if (q.has("items")) {
                     item.put("FrontTitle", q.get("title").getAsString());
                     List<Map<String, Object>> subs = new ArrayList<>();
-                    for (JsonObject e : entries(q)) {
+                    for (JsonElement e : q.getAsJsonArray("items")) {
+                        JsonObject given = e.getAsJsonObject();
                         Map<String, Object> sub = new LinkedHashMap<>();
-                        sub.put("A3TestItemID", e.get("child").getAsInt());
-                        sub.put("Title", e.getAsJsonObject("sub").get("title").getAsString());
-                        sub.put("Answer", e.get("answer").getAsString());
-                        sub.put("Explain", e.get("explain").getAsString());
+                        sub.put("A3TestItemID", given.get("id").getAsInt());
+                        sub.put("Title", given.get("title").getAsString());
+                        sub.put("Answer", given.get("answer").getAsString());
+                        sub.put("Explain", given.get("explain").getAsString());
                         subs.add(sub);
                     }
                     item.put("A3TestItems", subs);
@@ -494,7 +495,6 @@ public class AnswerRoutes {
             JsonObject sub = s.getAsJsonObject();
             JsonObject e = q.deepCopy();
             e.remove("items");
-            e.add("sub", sub);
             e.addProperty("child", sub.get("id").getAsInt());
             e.addProperty("title", q.get("title").getAsString() + "\n" + sub.get("title").getAsString());
             e.add("answer", sub.get("answer"));
