@@ -193,6 +193,8 @@ class CommentAdapter(private val layoutHelper: LayoutHelper) : DelegateAdapter.A
                 Glide.with(context)
                     .load(picture)
                     .into(statusPic)
+            } else {
+                Glide.with(context).clear(statusPic)
             }
             cLayoutUser.setOnClickListener {
                 val bundle = Bundle()
