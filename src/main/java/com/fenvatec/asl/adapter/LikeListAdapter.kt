@@ -139,8 +139,8 @@ class LikeListAdapter(private val layoutHelper: LayoutHelper) : DelegateAdapter.
             } else {
                 likeNum.text = "等" + data.like_num + "人赞了你的帖子"
             }
-            // Relative URLs get an "https:" prefix. When picture is null, a recycled row keeps its
-            // previous image.
+            // Relative URLs get an "https:" prefix. When picture is null, the status image is
+            // cleared.
             if (data.picture != null) {
                 val picture =
                     if (data.picture.contains("http:") || data.picture.contains("https:")) {
@@ -151,6 +151,8 @@ class LikeListAdapter(private val layoutHelper: LayoutHelper) : DelegateAdapter.
                 Glide.with(context)
                     .load(picture)
                     .into(statusPic)
+            } else {
+                Glide.with(context).clear(statusPic)
             }
             statusTitle.text = "@" + data.trend_nickName
             statusContent.text = data.trend_content
