@@ -136,8 +136,8 @@ class UserLikeListAdapter(private var layoutHelper: LayoutHelper) : DelegateAdap
             } else {
                 likeNum.text = "等" + data.like_num + "人赞了ta的帖子"
             }
-            // When picture is null the old image stays, so a recycled row can show the previous
-            // item's picture.
+            // When picture is null the image is cleared, so a recycled row does not show the
+            // previous item's picture.
             if (data.picture != null) {
                 val avatar = if (!data.picture.contains("http:") && !data.picture.contains("https:")) {
                     "https:" + data.picture
@@ -145,6 +145,8 @@ class UserLikeListAdapter(private var layoutHelper: LayoutHelper) : DelegateAdap
                     data.picture
                 }
                 Glide.with(context).load(avatar).into(statusPic)
+            } else {
+                Glide.with(context).clear(statusPic)
             }
             statusTitle.text = "@" + data.trend_nickName
             statusContent.text = data.trend_content
