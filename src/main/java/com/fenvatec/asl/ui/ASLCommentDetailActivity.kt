@@ -3,6 +3,7 @@ package com.fenvatec.asl.ui
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -366,7 +367,7 @@ class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>()
             }
         })
         tvAgree.start()
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         webView.requestFocus()
         webView.isVerticalScrollBarEnabled = false
         webView.isHorizontalScrollBarEnabled = false
@@ -623,7 +624,7 @@ class ASLCommentDetailActivity : ToolbarActivity<ActivityCommentDetailBinding>()
         aslAdapter.upData(list, curData.num + 1)
 
         ivReport.setOnClickListener {
-            showReport("" + commentID, "1")
+            showReport("" + curData.comment_id, "1")
         }
         tvReview.text = "" + curData.num + "条回复"
         ivClose.setOnClickListener {
