@@ -66,6 +66,7 @@ class RealAuthMsgActivity : ToolbarActivity<ActivityRealAuthMsgBinding>() {
 
                 // isUpdate comes from the server; when false, the dialog only reports lastDate and
                 // offers no route to the change screen.
+                if (!::certificationInfo.isInitialized) return@setOnClickListener
                 if (certificationInfo.isUpdate) {
                     CustomAlertDialogBuilder(this@RealAuthMsgActivity)
                         .setMsg("每个账号在一个自然年内仅能变更一次实名信息，请谨慎操作")
