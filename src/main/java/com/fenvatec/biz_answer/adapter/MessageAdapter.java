@@ -59,14 +59,15 @@ public class MessageAdapter extends DelegateAdapter.Adapter<MessageAdapter.ViewH
 
 
     /**
-     * A null list is ignored and keeps the current items. The notify is posted to the thread's
-     * Looper, so the list has already changed before the RecyclerView hears of it.
+     * A null list is ignored and keeps the current items. The list change and the notify are
+     * posted together to the thread's Looper, so the RecyclerView hears of the change as it happens.
      */
     public void updateData(List<MessageBean> dataBeans) {
         if (dataBeans != null) {
-            data.clear();
-            data.addAll(dataBeans);
+            List<MessageBean> newData = new ArrayList<>(dataBeans);
             new Handler().post(() -> {
+                data.clear();
+                data.addAll(newData);
                 notifyDataSetChanged();
             });
         }
