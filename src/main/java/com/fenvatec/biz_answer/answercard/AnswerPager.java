@@ -326,14 +326,16 @@ public class AnswerPager extends BasePager {
                     // DelegateAdapter is emptied before the list grows and then gets the whole
                     // list back; adding only the new adapters would leave the earlier ones
                     // registered twice.
-                    delegateAdapter.removeAdapters(adapters);
-                    adapters.add(answerAdapter);
-                    adapters.add(analysisAdapter);
-                    adapters.add(noteAdapter);
-                    delegateAdapter.addAdapters(adapters);
+                    if (!adapters.contains(answerAdapter)) {
+                        delegateAdapter.removeAdapters(adapters);
+                        adapters.add(answerAdapter);
+                        adapters.add(analysisAdapter);
+                        adapters.add(noteAdapter);
+                        delegateAdapter.addAdapters(adapters);
+                    }
                 }
             } else {
-                if (cardDataBean.getNewSelAnswer().length() > 0) {
+                if (!TextUtils.isEmpty(cardDataBean.getNewSelAnswer())) {
                     String userAnswer = cardDataBean.getNewSelAnswer();
                     // The working selection is cleared once it has been turned into the submitted
                     // answer.
