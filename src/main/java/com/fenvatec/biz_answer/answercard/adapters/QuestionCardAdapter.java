@@ -107,13 +107,14 @@ public class QuestionCardAdapter extends RecyclerView.Adapter<QuestionCardAdapte
     }
 
     /**
-     * With index -1 or null data the list is replaced by an empty one without
-     * notifyDataSetChanged, so rows already bound stay on screen until the next refresh.
+     * With index -1 or null data the list is replaced by an empty one and the grid is
+     * refreshed.
      */
     public void setNewData(int index,List<CardDataBean> data){
         if (index == -1 || data == null){
             this.index = 0;
             this.data = new ArrayList<>();
+            notifyDataSetChanged();
         }else {
             this.index = index;
             this.data = data;
@@ -131,8 +132,9 @@ public class QuestionCardAdapter extends RecyclerView.Adapter<QuestionCardAdapte
             this.data = data;
             notifyDataSetChanged();
         }else {
-            // No notify call follows, so the previous cells stay visible until the next refresh.
+            // The list is emptied and the grid is refreshed to match.
             this.data = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 
