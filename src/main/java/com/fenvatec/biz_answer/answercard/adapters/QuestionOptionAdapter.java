@@ -43,9 +43,7 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
         this.layoutHelper = layoutHelper;
         this.appEName = appEName;
         this.cardDataBean = cardDataBean;
-        // The option list is taken once from the first bean; setNewData replaces cardDataBean but
-        // not this list, so counts come from the new bean while bound items come from the old
-        // list.
+        // The option list is taken from the bean and is replaced together with it by setNewData.
         selectedItems = this.cardDataBean.getSelectedItems();
         this.isExercise = isExercise;
     }
@@ -72,6 +70,10 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
                 holder.selName.setTextColor(HiRes.getColor(R.color.color_white));
                 holder.selName.setBackground(HiRes.getDrawable(R.drawable.shape_option_right));
                 holder.selContent.setTextColor(HiRes.getColor(R.color.color_5FC));
+            } else {
+                holder.selName.setTextColor(HiRes.getColor(R.color.color_333));
+                holder.selName.setBackground(HiRes.getDrawable(R.drawable.shape_option_normal));
+                holder.selContent.setTextColor(HiRes.getColor(R.color.color_black));
             }
         } else {
             // An answer longer than one character is treated as multiple choice and uses square
@@ -203,6 +205,7 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
 
     public void setNewData(CardDataBean cardDataBean, int oldPosition, int curPosition) {
         this.cardDataBean = cardDataBean;
+        selectedItems = cardDataBean == null ? null : cardDataBean.getSelectedItems();
         // Callers pass -1 as oldPosition on the first click, which RecyclerView does not treat as
         // a valid item.
         notifyItemChanged(oldPosition);
@@ -211,11 +214,13 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
 
     public void setNewData(CardDataBean cardDataBean, int position) {
         this.cardDataBean = cardDataBean;
+        selectedItems = cardDataBean == null ? null : cardDataBean.getSelectedItems();
         notifyItemChanged(position);
     }
 
     public void setNewData(CardDataBean cardDataBean) {
         this.cardDataBean = cardDataBean;
+        selectedItems = cardDataBean == null ? null : cardDataBean.getSelectedItems();
         notifyDataSetChanged();
     }
 
