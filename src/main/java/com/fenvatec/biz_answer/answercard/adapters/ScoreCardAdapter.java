@@ -107,8 +107,8 @@ public class ScoreCardAdapter extends RecyclerView.Adapter<ScoreCardAdapter.View
      * @param clickItem 点击的item
      */
     public void setNewData(int clickItem, List<CardDataBean> mData) {
-        // A null list swaps in an empty list without notifying, so the shown rows stay until the
-        // next refresh, and the selected position is left as it was.
+        // A null list swaps in an empty list and clears the shown rows, and the selected
+        // position is left as it was.
         if (mData != null) {
             index = clickItem;
             data = mData;
@@ -116,6 +116,7 @@ public class ScoreCardAdapter extends RecyclerView.Adapter<ScoreCardAdapter.View
             notifyDataSetChanged();
         } else {
             this.data = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 }
