@@ -268,13 +268,15 @@ public class AnswerPager extends BasePager {
                 if (cardDataBean.getUserAnswer() != null && cardDataBean.getUserAnswer().length() != 0) {
                     viewAnswer.setVisibility(View.GONE);
 
-                    // Same detach, extend and reattach step as for choice questions; only the
-                    // button hides it afterwards, so it runs once per answer.
-                    delegateAdapter.removeAdapters(adapters);
-                    adapters.add(answerAdapter);
-                    adapters.add(analysisAdapter);
-                    adapters.add(noteAdapter);
-                    delegateAdapter.addAdapters(adapters);
+                    // Same detach, extend and reattach step as for choice questions, done only
+                    // when the answer sections are not already present.
+                    if (!adapters.contains(answerAdapter)) {
+                        delegateAdapter.removeAdapters(adapters);
+                        adapters.add(answerAdapter);
+                        adapters.add(analysisAdapter);
+                        adapters.add(noteAdapter);
+                        delegateAdapter.addAdapters(adapters);
+                    }
                     answerAdapter.setNewData(cardDataBean.getUserAnswer());
                     // The written answer is graded by the same rule as updateUserReply (equal to
                     // the key, ignoring case), counted and saved like a picked option.
