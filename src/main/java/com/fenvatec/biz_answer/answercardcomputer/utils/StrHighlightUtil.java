@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * 字符串部分高亮集合
@@ -29,11 +30,10 @@ public class StrHighlightUtil {
 
     public SpannableStringBuilder setColor(String str, String c, int colorId) {
 
-        String[] strings = str.split(c);
+        String[] strings = str.split(Pattern.quote(c), -1);
         List<StrHighlightUtil.Entity> list = new ArrayList<>(strings.length);
 
-        boolean endsWithColor = str.endsWith(c);
-        int num = endsWithColor ? strings.length : strings.length - 1;
+        int num = strings.length - 1;
         for (int i = 0; i < num; i++) {
             StrHighlightUtil.Entity entity = new StrHighlightUtil.Entity();
             if (0 == i) {
