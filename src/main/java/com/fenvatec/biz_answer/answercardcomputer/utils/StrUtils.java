@@ -427,11 +427,14 @@ public class StrUtils {
             // giving start 1+1+5 = 7. In "ax.pngby.png", y.png does begin at 7.
             int bracket = strC.indexOf("[");
             // If none of the three extensions remains in strC, imgaddr keeps its previous value or
-            // stays null.
+            // stays null, and the scan stops.
+            if (imgaddr == null || strC.indexOf(imgaddr) < bracket) {
+                break;
+            }
             String url = strC.substring(bracket + 1, strC.indexOf(imgaddr) + imgaddr.length());
             if (url.contains(imgaddr)){
                 imgs.add(url);
-                if (imgStart != 0) {
+                if (!imgStarts.isEmpty()) {
                     imgStart += (bracket + lastLength);
                 }else {
                     imgStart += bracket;
