@@ -90,12 +90,12 @@ class CardItemColorDecoration(
             val textBound = Rect()
             paint.getTextBounds(groupId, 0, groupId.length, textBound)
 
-            // The band covers from the decorated top down to 40dp above the bottom.
+            // The band covers the 40dp header gap starting at the decorated top.
             c.drawRect(
                 parent.paddingLeft.toFloat(),
                 childBounds.top.toFloat(),
                 (parent.width - parent.paddingRight).toFloat(),
-                (childBounds.bottom - dp2px(context, 40f)).toFloat(), mGroutPaint
+                (childBounds.top + dp2px(context, 40f)).toFloat(), mGroutPaint
             )
             c.drawText(
                 groupId,
