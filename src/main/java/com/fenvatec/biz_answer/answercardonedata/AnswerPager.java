@@ -341,11 +341,13 @@ public class AnswerPager extends BasePager {
                 // graded against the key as the other types are.
                 if (!(cardDataBean.getUserAnswer() == null || cardDataBean.getUserAnswer().length() == 0)) {
                     viewAnswer.setVisibility(View.GONE);
-                    delegateAdapter.removeAdapters(adapters);
-                    adapters.add(answerAdapter);
-                    adapters.add(analysisAdapter);
-                    adapters.add(noteAdapter);
-                    delegateAdapter.addAdapters(adapters);
+                    if (!adapters.contains(answerAdapter)) {
+                        delegateAdapter.removeAdapters(adapters);
+                        adapters.add(answerAdapter);
+                        adapters.add(analysisAdapter);
+                        adapters.add(noteAdapter);
+                        delegateAdapter.addAdapters(adapters);
+                    }
                     cardDataBean.setIsRight(TextUtils.equals(cardDataBean.getAnswer(), cardDataBean.getUserAnswer()) ? 1 : 0);
                     updateUserReply();
                 } else {
