@@ -75,8 +75,8 @@ public class QuestionAnswerAdapter extends DelegateAdapter.Adapter<QuestionAnswe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.answer.setText(answer);
-        // For JDTEST the hint and mark image are hidden here, but the isExercise block below can
-        // make them visible again.
+        // For JDTEST the hint and mark image are hidden here, and hidden again after the isExercise
+        // block below.
         if(TextUtils.equals(type, "JDTEST")){
             holder.userSelHint.setVisibility(View.GONE);
             holder.doImg.setVisibility(View.GONE);
@@ -117,6 +117,10 @@ public class QuestionAnswerAdapter extends DelegateAdapter.Adapter<QuestionAnswe
                 holder.userSel.setTextColor(HiRes.getColor(R.color.color_EE7));
                 holder.doImg.setImageDrawable(HiRes.getDrawable(R.mipmap.do_errorcry));
             }
+        }
+        if(TextUtils.equals(type, "JDTEST")){
+            holder.userSelHint.setVisibility(View.GONE);
+            holder.doImg.setVisibility(View.GONE);
         }
 
     }
