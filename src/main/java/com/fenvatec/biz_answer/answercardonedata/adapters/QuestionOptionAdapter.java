@@ -212,6 +212,10 @@ public class QuestionOptionAdapter extends DelegateAdapter.Adapter<QuestionOptio
                 holder.selName.setTextColor(HiRes.getColor(R.color.color_white));
                 holder.selName.setBackground(HiRes.getDrawable(R.drawable.shape_option_right));
                 holder.selContent.setTextColor(HiRes.getColor(R.color.color_5FC));
+            } else {
+                holder.selName.setTextColor(HiRes.getColor(R.color.color_333));
+                holder.selName.setBackground(HiRes.getDrawable(R.drawable.shape_option_normal));
+                holder.selContent.setTextColor(HiRes.getColor(R.color.color_black));
             }
         }
 
