@@ -217,11 +217,10 @@ class AIQueAnswerActivity : ToolbarActivity<ActivityAiQueBinding>() {
         param["testID"] = allTestID
         answerViewModel.send(param) { result, errorMsg ->
             // replace the "thinking" placeholder with the reply
-            if (data.isNotEmpty()) {
-                // Removes whatever item is last, assuming it is the "thinking" placeholder added
-                // by this call. If a second message was sent before this reply arrived, the last
-                // item is the other send's placeholder, so replies can land out of order.
-                data.removeAt(data.size - 1)
+            val index = data.indexOfFirst { it === review }
+            if (index >= 0) {
+                // Removes the "thinking" placeholder added by this call, wherever it now sits.
+                data.removeAt(index)
             }
             val reviewAfter = MessageBean().apply {
                 type = 2
@@ -230,7 +229,7 @@ class AIQueAnswerActivity : ToolbarActivity<ActivityAiQueBinding>() {
                 msg = errorMsg
                 createTime = Utils.LongToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
             }
-            data.add(reviewAfter)
+            if (index >= 0) data.add(index, reviewAfter) else data.add(reviewAfter)
             messageAdapter?.updateData(data)
             rvMessage.smoothScrollToPosition(data.size - 1)
         }
