@@ -114,9 +114,9 @@ class AnswerOptionXAdapter(
                     return VIEW_TYPE_RIGHT
                 }
                 //当前错误选择
-                val userHistory = answerUiData.history
-                // In MOCK_RESULT a missing history throws here for any option that is not correct.
-                if (userHistory?.answer!!.contains(item.itemName)) {
+                val userHistory = answerUiData.history ?: return VIEW_TYPE_DEFAULT
+                // In MOCK_RESULT a missing history leaves every option that is not correct unhighlighted.
+                if (userHistory.answer.contains(item.itemName)) {
                     return VIEW_TYPE_WRONG
                 }
 
