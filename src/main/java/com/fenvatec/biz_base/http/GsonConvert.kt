@@ -41,14 +41,19 @@ class GsonConvert: HiConvert {
                 }
             }
             // A missing or null "data" leaves data unset but keeps code and msg.
-            val opt = rootJson.opt("data") ?: return response
+            val opt = rootJson.opt("data")?.takeIf { it != JSONObject.NULL } ?: return response
             when (opt) {
                 is JSONObject, is JSONArray -> {
                     // On failure, an object or array in data is kept as a string map of error
-                    // details and never parsed as dataType.
+                    // details and never parsed as dataType; errorData stays null when data is not
+                    // a flat string map.
                     if (!response.successful()) {
                         //请求未成功，保存错误数据
-                        response.errorData = gson.fromJson(opt.toString(), object : TypeToken<MutableMap<String, String?>>() {}.type)
+                        try {
+                            response.errorData = gson.fromJson(opt.toString(), object : TypeToken<MutableMap<String, String?>>() {}.type)
+                        } catch (e: JsonSyntaxException) {
+                            e.printStackTrace()
+                        }
                         return response
                     }
                     dataJson = opt
