@@ -32,6 +32,7 @@ public class RequestInterceptor implements Interceptor {
                 // not a MultipartBody keeps its original body.
                 if (request.body() instanceof MultipartBody) {
                     MultipartBody multipartBody1 = ((MultipartBody) request.body());
+                    multipartBody.setType(multipartBody1.type());
                     for (int i = 0; i < multipartBody1.size(); i++) {
                         multipartBody.addPart(multipartBody1.part(i));
                     }
