@@ -139,7 +139,7 @@ class AIHelpActivity : ToolbarActivity<ActivityAiBinding>() {
             if (currentPage == 1) {
                 data.clear()
                 //初始化 webSocket
-                client.connectBlocking()
+                client.connect()
             }
             data.addAll(0, it)
             messageAdapter?.updateData(data)
