@@ -52,6 +52,7 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
 
     private var reason = ""
     private var question = ""
+    private var questionIndex = -1
     private var describe = ""
 
     /**
@@ -121,6 +122,7 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
         adapter.setOnclickListener {
             // The index points into questionData, which only holds options of the reason most
             // recently confirmed.
+            questionIndex = it
             question = questionData[it]
         }
     }
@@ -194,6 +196,8 @@ class AIReportActivity : ToolbarActivity<ActivityAiReportBinding>() {
             //问题和描述
             questionData.clear()
             questionData.addAll(currentReasonData.option)
+            // The adapter keeps the highlighted position, so the problem follows it into the new list.
+            question = questionData.getOrNull(questionIndex) ?: ""
             adapter.upDate(questionData)
             dialog.dismiss()
         }
