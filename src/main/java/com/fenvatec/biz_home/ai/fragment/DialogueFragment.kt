@@ -42,6 +42,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
     private val data: MutableList<MessageBean> = ArrayList()
     private var questionTitle = ""
     private var isFirstZS = true
+    private var greeting: MessageBean? = null
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDialogueBinding {
 
@@ -285,10 +286,10 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
             when (type) {
                 2 -> {
                     if (!TextUtils.isEmpty(AIDS)) {
-                        // When an assistant was already chosen, the last row is taken to be its
-                        // greeting and is swapped for the new one, so switching assistants leaves
-                        // one greeting rather than a stack.
-                        data.removeAt(this.data.size - 1)
+                        // When an assistant was already chosen, its earlier greeting row is
+                        // swapped for the new one, so switching assistants leaves one greeting
+                        // rather than a stack.
+                        data.removeAll { it === greeting }
                     }
                     AIDS = "2"
                     val item = MessageBean()
@@ -296,6 +297,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                     item.msg = "您好，我是工作助手，您在护理工作中遇到了哪些问题或挑战呢？让我帮助您解决，让工作变得更轻松。"
                     item.createTime = LongToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                     data.add(item)
+                    greeting = item
                     messageAdapter?.updateData(data)
                     binding.rvMessage.smoothScrollToPosition(data.size - 1)
                     binding.etMsg.isEnabled = AIDS.isNotEmpty()
@@ -306,7 +308,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                     if (!TextUtils.isEmpty(AIDS)) {
                         // Same swap as the work assistant branch: the previous greeting row is
                         // removed before the answer assistant greeting is added.
-                        data.removeAt(data.size - 1)
+                        data.removeAll { it === greeting }
                     }
                     AIDS = "1"
                     val item = MessageBean()
@@ -314,6 +316,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
                     item.msg = "您好，我是AI答疑助手，无论您遇到的是学习内容的疑惑还是具体的题目问题，都可以向我提问。我会尽我所能为您解答，帮助您更好地掌握知识点和答题技巧！"
                     item.createTime = LongToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                     data.add(item)
+                    greeting = item
                     messageAdapter?.updateData(data)
                     binding.rvMessage.smoothScrollToPosition(data.size - 1)
                     binding.etMsg.isEnabled = AIDS.isNotEmpty()
