@@ -309,8 +309,8 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding>() {
             id = last.cptID
         } else {
             // Without a last-study record, starts at the first leaf of the first level. An empty
-            // levels list or empty childs list throws, while a null childs leaves id at 0.
-            levels[0].childs?.get(0)?.let { child: TestData ->
+            // levels list, or an empty or null childs list, leaves id at 0.
+            levels.firstOrNull()?.childs?.firstOrNull()?.let { child: TestData ->
                 id = child.id
                 done = 0
                 title = child.name
