@@ -174,7 +174,7 @@ class KnowledgeFragment : ViewModelFragment<FragmentKnowledgeBinding>() {
         val mRotationTipsDialog = RotationTipsDialogFragment()
         mRotationTipsDialog.show(childFragmentManager, "rotation_tips_dialog")
         // Keep the rotation tip visible briefly before opening the mind map
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(1500)
             mRotationTipsDialog.dismiss()
             HiRoute.startActivity(context, Bundle().apply {
