@@ -177,6 +177,7 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
                 if (viewModel.removeFav(id)) {
                     ToastUtils.center("取消收藏成功")
                     icon.isActivated = false
+                    knowledge.isFav = 0
                 }
             }
         } else {
@@ -184,6 +185,7 @@ class KnowledgeDetailsFragment : BindingFragment<ItemKnowledgeBinding>() {
                 if (viewModel.addFav(id)) {
                     ToastUtils.center("收藏成功")
                     icon.isActivated = true
+                    knowledge.isFav = 1
                 }
             }
         }
