@@ -101,11 +101,18 @@ class ImgStrSpanUtils {
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             //此处设置图片显示宽度为 0--textView的最大宽
+                            val maxWidth = if (textView.width > 0) textView.width else resource.intrinsicWidth
+                            val width = resource.intrinsicWidth.coerceAtMost(maxWidth)
+                            val height = if (resource.intrinsicWidth > 0) {
+                                (resource.intrinsicHeight.toLong() * width / resource.intrinsicWidth).toInt()
+                            } else {
+                                resource.intrinsicHeight
+                            }
                             resource.setBounds(
                                 0,
                                 0,
-                                resource.intrinsicWidth.coerceAtMost(textView.width),
-                                resource.intrinsicHeight
+                                width,
+                                height
                             )
                             // Lookup goes by indexOf, so a repeated file name always maps to its
                             // first position; later copies of the same image never get their own
