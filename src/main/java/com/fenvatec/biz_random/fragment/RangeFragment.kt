@@ -45,9 +45,8 @@ class RangeFragment : BindingFragment<FragmentRangeBinding>() {
             val gson = Utils.initGson()
             val jsonObject = JsonParser.parseString(content).asJsonObject
             jsonObject?.let {
-                // Throws if the response has no "data" array; the array?.let check below never
-                // sees a null.
-                val array: JsonArray = it.get("data").asJsonArray //获取JsonArray对象
+                // Null if the response has no "data" array; the array?.let check below skips it.
+                val array: JsonArray? = it.get("data")?.takeIf { d -> d.isJsonArray }?.asJsonArray //获取JsonArray对象
                 childList.clear()
                 array?.let {
                     it.forEach {
