@@ -296,10 +296,7 @@ public class AnswerCardPager extends BasePager{
                 @Override
                 public void onError(MediaRecorder mr, int what, int extra) {
                     //发生错误 停止录音
-                    mRecorder.stop();
-                    mRecorder.release();
-                    mRecorder = null;
-                    isRecording = false;
+                    stopRecorder(1);
                     ToastUtil.centerToast(mContext,"录音出错");
                 }
             });
@@ -339,14 +336,21 @@ public class AnswerCardPager extends BasePager{
 
 
     /**
-     * type 1 throws the recording away in the UI: it resets to the unanswered state and uploads
-     * nothing. Any other value keeps the result and uploads it. When no recorder is active,
+     * type 1, or a stop that fails (no valid audio), throws the recording away in the UI: it
+     * resets to the unanswered state and uploads nothing. Any other value keeps the result and uploads it. When no recorder is active,
      * nothing happens, so repeated calls are harmless.
      */
     public void stopRecorder(int type) {
         LogUtils.e(TAG, "stopRecorder: 停止录音");
         if (mRecorder != null) {
-            mRecorder.stop();
+            boolean stopped = true;
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                // No valid audio was captured, so the recording is discarded.
+                LogUtils.e(TAG, "录音错误：" + e.getMessage());
+                stopped = false;
+            }
             mRecorder.release();
             mRecorder = null;
             isRecording = false;
@@ -354,7 +358,7 @@ public class AnswerCardPager extends BasePager{
             // could fire after a manual stop.
             mHandler.removeMessages(MSG_STOP);
             mHandler.removeMessages(MSG_PROGRESS);
-            if (type == 1){
+            if (type == 1 || !stopped){
                 btnReplay.setText("点击开始回答");
                 llReplaying.setVisibility(View.GONE);
                 llAlready.setVisibility(View.GONE);
@@ -420,7 +424,11 @@ public class AnswerCardPager extends BasePager{
      */
     public void onDestroy() {
         if (isRecording) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                LogUtils.e(TAG, "录音错误：" + e.getMessage());
+            }
             mRecorder.release();
             mRecorder = null;
         }
