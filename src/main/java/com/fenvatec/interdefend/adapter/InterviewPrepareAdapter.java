@@ -84,13 +84,15 @@ public class InterviewPrepareAdapter extends RecyclerView.Adapter<InterviewPrepa
     }
 
     public void setNewData(List<PrepareBean> list){
-        // An empty list leaves count and the displayed rows unchanged.
+        // An empty list clears count and the displayed rows.
         if (!list.isEmpty()){
             this.count=list.size();
             this.mList = list;
             notifyDataSetChanged();
         }else {
             mList=new ArrayList<>();
+            this.count=0;
+            notifyDataSetChanged();
         }
     }
 
