@@ -96,13 +96,15 @@ public class PracticeAdapter extends RecyclerView.Adapter<PracticeAdapter.ViewHo
     }
 
     public void setNewData(List<PracticeBean> list){
-        // An empty list keeps the old count and rows; nothing is notified.
+        // An empty list clears the count and rows.
         if (!list.isEmpty()){
             this.count=list.size();
             this.data = list;
             notifyDataSetChanged();
         }else {
             data=new ArrayList<>();
+            this.count=0;
+            notifyDataSetChanged();
         }
     }
 
