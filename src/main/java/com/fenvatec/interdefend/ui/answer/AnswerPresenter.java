@@ -496,7 +496,10 @@ public class AnswerPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        dialog.dismiss();
+                        HintDialog.getInstance().btn1Hint(mContext, "温馨提示",
+                                "交卷失败，请检查网络后重新交卷", "确定", view1 -> {
+                                });
                     }
                 }));
     }
