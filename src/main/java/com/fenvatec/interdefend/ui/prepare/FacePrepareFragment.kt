@@ -34,9 +34,10 @@ class FacePrepareFragment : ViewModelFragment<ActivityInterviewPrepareBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        // The list is requested only on a fresh start; after recreation the shared view model
-        // still holds the earlier result, so no second request is sent.
-        if (savedInstanceState == null) {
+        // The list is requested on a fresh start, and after recreation only when the shared
+        // view model holds no items (it starts as an empty list, for example after the process
+        // was restarted).
+        if (savedInstanceState == null || faceViewModel.isPrepare.value.isNullOrEmpty()) {
             val map: MutableMap<String, Any> = HashMap()
             map["userID"] = userInfo.userID
             map["guid"] = userInfo.guid
