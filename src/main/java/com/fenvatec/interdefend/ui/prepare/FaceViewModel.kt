@@ -34,7 +34,7 @@ class FaceViewModel : ViewModel() {
                                 // postValue is used because the callback may not run on the main
                                 // thread; if several results arrive quickly, only the last one may
                                 // reach observers.
-                                _isPrepare.postValue(result.data)
+                                _isPrepare.postValue(result.data ?: ArrayList())
                             } else {
                                 // Any nonzero code shows the raw number as a toast and leaves the
                                 // current list unchanged.
