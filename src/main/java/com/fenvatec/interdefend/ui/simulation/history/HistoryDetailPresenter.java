@@ -283,9 +283,13 @@ public class HistoryDetailPresenter extends BasePresenter{
             // after an earlier track.
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);
-            // Synchronous prepare; a remote path blocks the calling thread until loading finishes.
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            // Asynchronous prepare; playback starts once loading finishes if this item is still current.
+            mMediaPlayer.setOnPreparedListener(mp -> {
+                if (curPosition == position) {
+                    mp.start();
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
