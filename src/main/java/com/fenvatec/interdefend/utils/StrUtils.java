@@ -62,9 +62,8 @@ public class StrUtils {
     }
 
     /**
-     * Shared state, filled by calImageL, calImageR and strRp and read by cardStrImg's load
-     * callbacks as each image arrives. The lists must still describe that text when the callbacks
-     * run.
+     * Shared state, filled by calImageL, calImageR and strRp. cardStrImg's load callbacks read
+     * copies taken for their own call as each image arrives.
      */
     private List<Integer> imgStarts = new ArrayList<>();
     private int imgStart;
@@ -115,6 +114,10 @@ public class StrUtils {
             spanStr = new SpannableString(text);
         }
 
+        // Copies for the load callbacks, so later calls cannot change what they read.
+        List<String> imgNames = new ArrayList<>(imgs);
+        List<Integer> starts = new ArrayList<>(imgStarts);
+        List<Integer> ends = new ArrayList<>(imgEnds);
         // Without images the text is final now; otherwise the same SpannableString is updated as
         // loads finish.
         if (imgs.isEmpty()) {
@@ -134,7 +137,7 @@ public class StrUtils {
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning true marks the failure as handled here, so the target is
                             // not told of it and the fallback request takes over.
-                            Glide.with(context).load("https://img.quizbank.example/tk_img/TitleImage_B/" + imgs.get(finalI)).skipMemoryCache(true)
+                            Glide.with(context).load("https://img.quizbank.example/tk_img/TitleImage_B/" + imgNames.get(finalI)).skipMemoryCache(true)
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -147,7 +150,7 @@ public class StrUtils {
                                                                     errorPic.getIntrinsicHeight());
                                                             // The placeholder takes the same span the image
                                                             // would have had.
-                                                            spanStr.setSpan(new ImageSpan(errorPic), imgStarts.get(finalI) + titleNo.length(), imgEnds.get(finalI) + titleNo.length(),
+                                                            spanStr.setSpan(new ImageSpan(errorPic), starts.get(finalI) + titleNo.length(), ends.get(finalI) + titleNo.length(),
                                                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                                             questuinTitle.setText(spanStr);
                                                         }
@@ -168,7 +171,7 @@ public class StrUtils {
                                             resource.getIntrinsicHeight());
                                     // Same placement as the primary load: positions plus the
                                     // prefix length.
-                                    spanStr.setSpan(new ImageSpan(resource), imgStarts.get(finalI) + titleNo.length(), imgEnds.get(finalI) + titleNo.length(),
+                                    spanStr.setSpan(new ImageSpan(resource), starts.get(finalI) + titleNo.length(), ends.get(finalI) + titleNo.length(),
                                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                     questuinTitle.setText(spanStr);
                                 }
@@ -191,7 +194,7 @@ public class StrUtils {
                     // Offsets are shifted by the number prefix, because image positions were
                     // measured in the bracket-free text without it. Only the width is capped to
                     // the TextView; the height stays intrinsic.
-                    spanStr.setSpan(new ImageSpan(resource), imgStarts.get(finalI) + titleNo.length(), imgEnds.get(finalI) + titleNo.length(),
+                    spanStr.setSpan(new ImageSpan(resource), starts.get(finalI) + titleNo.length(), ends.get(finalI) + titleNo.length(),
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     questuinTitle.setText(spanStr);
                 }
@@ -203,7 +206,7 @@ public class StrUtils {
     private void calImageR(String str) {
         imgEnds.clear();
         imgEnd = 0;
-        String temStr = null;
+        String temStr = str;
         //替换掉所有的[
         if (str.contains("[")) {
             temStr = str.replaceAll(imgStartB, "");
@@ -266,10 +269,13 @@ public class StrUtils {
                 }
             }
             int imgStartB = temStr.indexOf("[");
+            if (suffixName == null || temStr.indexOf(suffixName) < imgStartB) {
+                break;
+            }
             substring = temStr.substring(imgStartB + 1, temStr.indexOf(suffixName) + suffixName.length());
             if (substring.contains(suffixName)) {
                 imgs.add(substring);
-                if (imgStart != 0) {
+                if (!imgStarts.isEmpty()) {
                     // Starts add up over the bracket-free text, where the earlier name's
                     // characters remain, so its length is added. For "a[x.png]b[y.gif]" this gives
                     // 1, then 1 + 1 + 5 = 7.
@@ -336,6 +342,9 @@ public class StrUtils {
             }
 
             int imgStartB = temStr.indexOf("[");
+            if (suffixName == null || temStr.indexOf(suffixName) < imgStartB) {
+                break;
+            }
             String substring = temStr.substring(imgStartB + 1, temStr.indexOf(suffixName) + suffixName.length());
             if (substring.contains(suffixName)) {
                 imgs.add(substring);
