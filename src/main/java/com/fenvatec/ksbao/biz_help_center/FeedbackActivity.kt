@@ -113,6 +113,11 @@ class FeedbackActivity : ToolbarActivity<ActivityFeedbackBinding>() {
         // same list.
         feedbackViewModel.uris.observe(this) {
             adapter.updateUris(it)
+            if (it != null && it !== uriSum) {
+                val current = ArrayList(it)
+                uriSum.clear()
+                uriSum.addAll(current)
+            }
         }
 
         adapter.setItemClickListener {
