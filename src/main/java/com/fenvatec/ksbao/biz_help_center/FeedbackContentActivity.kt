@@ -59,11 +59,15 @@ class FeedbackContentActivity : ToolbarActivity<ActivityFeedbackContentBinding>(
             // pictures holds a JSON array of image URLs
             data.pictures?.let {
                 // Each element must be a JSON string; a nested object or a malformed pictures
-                // value throws here, since this parse is outside the try above.
-                val array = JsonParser.parseString(it).asJsonArray
-                array?.forEach { jsonElement ->
-                    val url = jsonElement.asString
-                    imageUrls.add(url)
+                // value leaves the list empty, so no images are shown.
+                try {
+                    val array = JsonParser.parseString(it).asJsonArray
+                    array?.forEach { jsonElement ->
+                        val url = jsonElement.asString
+                        imageUrls.add(url)
+                    }
+                } catch (e: Exception) {
+                    imageUrls.clear()
                 }
             }
 
