@@ -45,9 +45,9 @@ class TrainingCampFragment : BindingFragment<FragmentTrainingCampBinding>() {
         binding.spaceTop.addTopBarMargin()
         initView()
         initViewModel()
-        // Fetches only on first creation. After recreation the view model keeps its data, and the
-        // observers set up above receive it again.
-        if (savedInstanceState == null) {
+        // Fetches on first creation, or when the view model holds no data yet. Otherwise the view
+        // model keeps its data, and the observers set up above receive it again.
+        if (savedInstanceState == null || campViewModel.campData.value == null) {
             campViewModel.fetchAll()
         }
     }
