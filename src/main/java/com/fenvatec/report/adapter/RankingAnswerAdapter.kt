@@ -67,10 +67,11 @@ class RankingAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(item: KnowledgeLearned) {
             rank.text = item.rank
-            // A null baifenbi leaves the previous text in place, so a recycled holder can show
-            // another row's rate.
+            // A null baifenbi clears the rate text.
             if (item.baifenbi != null) {
                 rate.text = "${item.baifenbi}%"
+            } else {
+                rate.text = ""
             }
 
 
