@@ -35,8 +35,8 @@ class ReportModel : ViewModel() {
     }
 
     fun accurateRate(userID: Int, guid: String, appEName: String): LiveData<Report> {
-        // The wait dialog is shown before the request starts and closed only in onSuccess here, so
-        // a request that ends in onFailed leaves it on screen.
+        // The wait dialog is shown before the request starts and closed in both onSuccess and
+        // onFailed, so it goes away on both outcomes.
         WaitDialog.show("")
         val data = MutableLiveData<Report>()
         UserApi.create(ReportApi::class.java).accurateRate(userID, guid, appEName)
@@ -47,6 +47,11 @@ class ReportModel : ViewModel() {
                         data.postValue(response.data)
                     }
                 }
+
+                override fun onFailed(throwable: Throwable) {
+                    super.onFailed(throwable)
+                    WaitDialog.dismiss()
+                }
             })
         return data
     }
@@ -54,7 +59,7 @@ class ReportModel : ViewModel() {
     fun getKnowledge(
         userID: Int, guid: String, appEName: String, knowledgeID: String
     ): LiveData<List<KnowledgeDetail>> {
-        // Unlike accurateRate, this call also closes the dialog in onFailed, so it goes away on
+        // Like accurateRate, this call also closes the dialog in onFailed, so it goes away on
         // both outcomes.
         WaitDialog.show("")
         val data = MutableLiveData<List<KnowledgeDetail>>()
