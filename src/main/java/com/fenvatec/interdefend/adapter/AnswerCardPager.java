@@ -405,10 +405,9 @@ public class AnswerCardPager extends BasePager{
         try {
             //设置音源
             mPlayer.setDataSource(mFileName);
-            //准备播放
-            mPlayer.prepare();
-            //开始播放
-            mPlayer.start();
+            //准备播放，准备好后开始播放
+            mPlayer.setOnPreparedListener(MediaPlayer::start);
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             LogUtils.e("录音","播放失败");
         }
