@@ -106,7 +106,8 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
         // re-enables input. A 205 code appends the turn-limit notice. Any other code removes the
         // placeholder and re-enables input so the question can be sent again.
         homeViewModel.send.observe(viewLifecycleOwner) { bean ->
-            if (data.size > 0) data.removeAt(data.size - 1)
+            val thinking = data.indexOfFirst { it.type == 2 && it.msg == "考拉AI正在思考中..." }
+            if (thinking >= 0) data.removeAt(thinking)
             when (bean.code) {
                 200 -> {
                     binding.etMsg.isEnabled = true
@@ -372,8 +373,8 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>() {
     }
 
     /**
-     * The user message and the "thinking" placeholder are added together. The send observer relies
-     * on the placeholder being the last row when the result arrives.
+     * The user message and the "thinking" placeholder are added together. The send observer removes
+     * the earliest placeholder still shown when the result arrives.
      */
     private fun sendMsg(msg: String) {
         val message = MessageBean()
