@@ -156,8 +156,13 @@ class ImgStrSpanUtils {
                             transition: Transition<in Drawable?>?
                         ) {
                             //设置图片大小
-                            val imageWitdh = resource.intrinsicWidth.coerceAtMost(textView.width)
-                            val imageHeight = resource.intrinsicHeight
+                            val maxWidth = if (textView.width > 0) textView.width else resource.intrinsicWidth
+                            val imageWitdh = resource.intrinsicWidth.coerceAtMost(maxWidth)
+                            val imageHeight = if (resource.intrinsicWidth > 0) {
+                                (resource.intrinsicHeight.toLong() * imageWitdh / resource.intrinsicWidth).toInt()
+                            } else {
+                                resource.intrinsicHeight
+                            }
                             resource.setBounds(0, 0, imageWitdh, imageHeight)
                             // indexOf returns the first match, so repeated image names all map to
                             // the first occurrence's range.
