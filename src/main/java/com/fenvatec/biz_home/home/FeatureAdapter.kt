@@ -75,9 +75,7 @@ class FeatureAdapter(
                 HiRoute.startActivity(holder.itemView.context, "/event/free_code")
             }  else if (feature.jump_type == NewFeature.JUMP_TYPE_ZNDB) {
                 if (UserManager.userInfo.isVip) {
-                    // An explicit component in another application package; startActivity throws
-                    // ActivityNotFoundException if that app is absent, and nothing here catches
-                    // it.
+                    // An explicit component in this app's own package, registered in its manifest.
                     val intent = Intent().apply {
                         component = ComponentName("com.fenvatec.ksbao.qshkl", "com.fenvatec.interdefend.ui.practice.PracticeActivity")
                     }
