@@ -62,9 +62,9 @@ class AchievementAllFragment : BindingFragment<FragmentAchievementAllBinding>() 
                 userInfo.appEName!!
             )
         }
-        // Fetches only on first creation; after recreation the view model still holds its data, so
-        // the screen does not reload on rotation.
-        if (savedInstanceState == null) {
+        // Fetches on first creation, or when the view model holds no data yet (after the process
+        // was restarted); otherwise it still holds its data, so the screen does not reload on rotation.
+        if (savedInstanceState == null || achievementViewModel.categories.value == null) {
             achievementViewModel.fetchAchievements(
                 userInfo.userID,
                 userInfo.guid,

@@ -61,9 +61,10 @@ class FeedbackHistoryActivity : ToolbarActivity<ActivityFeedbackHistoryBinding>(
             }
         })
 
-        // Fetched only on first creation; after a rotation the ViewModel's LiveData replays the
-        // last history. appEName must not be null or this throws.
-        if (savedInstanceState == null) {
+        // Fetched on first creation, or when the ViewModel holds no history yet (after the process
+        // was restarted); after a rotation its LiveData replays the last history. appEName must
+        // not be null or this throws.
+        if (savedInstanceState == null || feedbackHistoryViewModel.history.value == null) {
             feedbackHistoryViewModel.fetchHistory(userInfo.userID, userInfo.guid, userInfo.appEName!!)
         }
     }

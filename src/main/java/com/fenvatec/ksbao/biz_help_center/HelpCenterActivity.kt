@@ -77,9 +77,9 @@ class HelpCenterActivity: ToolbarActivity<ActivityHelpCenterBinding>() {
             }
 
             setUpSearch(userInfo.userID, userInfo.guid, userInfo.appEName!!)
-            // Fetch only on a fresh start; after recreation the ViewModel still holds the list,
-            // and the observers above replay it.
-            if (savedInstanceState == null) {
+            // Fetch on a fresh start, or when the ViewModel holds no list yet (after the process
+            // was restarted); otherwise it still holds the list, and the observers above replay it.
+            if (savedInstanceState == null || helpCenterViewModel.qas.value == null) {
                 helpCenterViewModel.fetchQas(userInfo.userID, userInfo.guid, userInfo.appEName!!)
             }
         }
