@@ -460,7 +460,7 @@ class AnswerViewModel : ViewModel() {
             // call time even if currentIds changes meanwhile.
             val currentIds = currentIds
             val response = withContext(Dispatchers.IO) {
-                fetchTestApiCall1(this@AnswerViewModel, userID, guid, appEName, currentIds)
+                fetchTestApiCall(this@AnswerViewModel, userID, guid, appEName, currentIds)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -501,7 +501,7 @@ class AnswerViewModel : ViewModel() {
         _isLoading.postValue(false)
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                fetchTestApiCall2(this@AnswerViewModel, userID, guid, appEName, cptId, allTextID, childTableID)
+                fetchTestApiCall(this@AnswerViewModel, userID, guid, appEName, cptId, allTextID, childTableID)
             }
             WaitDialog.dismiss()
             if (response.code == 401) {
@@ -716,7 +716,7 @@ class AnswerViewModel : ViewModel() {
     fun send(map: HashMap<String, Any?>, itemClickListener: ItemStringClickListener) {
         WaitDialog.show("");
         AiQueReq.getInstance().getService(AIQueApi::class.java).send(map)
-            .compose(AiQueReq.getInstance().applySchedulers(AnswerViewModelSend1(itemClickListener)))
+            .compose(AiQueReq.getInstance().applySchedulers(SendObserver(itemClickListener)))
     }
 
     /**

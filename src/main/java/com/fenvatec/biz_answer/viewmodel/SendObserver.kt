@@ -9,7 +9,7 @@ import com.fenvatec.biz_base.base.ItemStringClickListener
 import com.fenvatec.biz_base.net.basenet.BaseObserver
 import com.fenvatec.lib_common.util.ToastUtils
 
-class AnswerViewModelSend1(
+class SendObserver(
     private val itemClickListener: ItemStringClickListener,
 ) : BaseObserver<BaseBean<AiResult>>() {
     /**
