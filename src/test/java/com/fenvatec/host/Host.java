@@ -68,6 +68,13 @@ public class Host {
         return stack.peek().get();
     }
 
+    /** Recreates the page on top as a rotation does: its view models stay and its saved state comes back. */
+    public Activity recreate() {
+        stack.peek().recreate();
+        settle();
+        return stack.peek().get();
+    }
+
     /** The page on top, after running what is due and starting what the app asked for. */
     public Activity current() {
         settle();

@@ -133,6 +133,11 @@ class ComputerExamTest {
         next()
         confirm()
         write("左侧卧位并保持头低足高位")
+        // the button comes back as the box regains focus; a second hand-in adds no second answer section
+        val sections = (host.byId("rv_answer_card") as RecyclerView).adapter!!.itemCount
+        host.byId("et_jd_answer_card").apply { clearFocus(); requestFocus() }
+        host.tapText("提交答案")
+        assertEquals(sections, (host.byId("rv_answer_card") as RecyclerView).adapter!!.itemCount)
         next()
         confirm()
         write("60～80")

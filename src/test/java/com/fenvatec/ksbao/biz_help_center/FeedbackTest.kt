@@ -63,7 +63,8 @@ class FeedbackTest {
         val request = Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
         shadowOf(page).receiveResult(request, Activity.RESULT_OK, picked)
         host.settle()
-        val uris = ViewModelProvider(page)[FeedbackViewModel::class.java].uris
+        // a rotation keeps the picked pictures, and one can still be removed after it
+        val uris = ViewModelProvider(host.recreate() as FeedbackActivity)[FeedbackViewModel::class.java].uris
         assertEquals(pictures, uris.value)
         (host.byId("image_list") as RecyclerView).getChildAt(0).findViewById<View>(R.id.iv_close)!!.performClick()
         host.settle()
