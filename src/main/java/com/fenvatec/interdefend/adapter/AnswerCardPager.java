@@ -337,8 +337,8 @@ public class AnswerCardPager extends BasePager{
 
     /**
      * type 1, or a stop that fails (no valid audio), throws the recording away in the UI: it
-     * resets to the unanswered state and uploads nothing. Any other value keeps the result and uploads it. When no recorder is active,
-     * nothing happens, so repeated calls are harmless.
+     * resets to the unanswered state and uploads nothing. Any other value keeps the result and
+     * uploads it. When no recorder is active, nothing happens, so repeated calls are harmless.
      */
     public void stopRecorder(int type) {
         LogUtils.e(TAG, "stopRecorder: 停止录音");
