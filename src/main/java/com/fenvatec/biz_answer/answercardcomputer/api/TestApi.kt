@@ -10,7 +10,7 @@ object TestApi {
     /**
      * Every service created here resolves relative paths against this base URL.
      */
-    private val baseUrl = "http://cards.example/card/"
+    private val baseUrl = "https://cards.example/card/"
 
     private val hiRestful = HiRestful(
         baseUrl,
