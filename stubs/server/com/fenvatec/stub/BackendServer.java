@@ -114,6 +114,11 @@ public class BackendServer {
         routes.put(path, handler);
     }
 
+    /** The handler that answers path on every host (a test wraps it to make one call fail). */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

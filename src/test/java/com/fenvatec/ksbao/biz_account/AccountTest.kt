@@ -10,8 +10,10 @@ import com.canhub.cropper.CropImage
 import com.fenvatec.biz_base.config.UserManager
 import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
+import com.fenvatec.stub.BackendServer
 import com.fenvatec.stub.VipRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +53,21 @@ class AccountTest {
         host.waitFor(1000)
         assertTrue(host.current() is PurchasedActivity)
         assertTrue(host.shows("充值：考拉币充值 T1"))
+    }
+
+    @Test
+    fun aCoinHistoryThatFailsToLoadOffersARetry() {
+        backend.signIn(server.store.byName("13800000001"))
+        val history = server.handler("/api/user/pay/rechargeAndPayInfo")
+        var down = true
+        server.route("/api/user/pay/rechargeAndPayInfo") { if (down) throw BackendServer.Failure(500, "服务器繁忙") else history.handle(it) }
+        host.launch(CoinHistoryActivity::class.java)
+        host.waitFor(1000)
+        assertTrue(host.shows("重新加载"))
+        down = false
+        host.tapText("重新加载")
+        host.waitFor(1000)
+        assertFalse(host.shows("重新加载"))
     }
 
     @Test

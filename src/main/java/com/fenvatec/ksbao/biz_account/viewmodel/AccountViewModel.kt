@@ -78,13 +78,11 @@ class AccountViewModel : ViewModel() {
                 AppUtils.logout()
             }
             val value = result.data
-            // Success requires both status 200 and non-null data. Anything else sets the error
-            // flag and shows the server's message.
+            // Success requires both status 200 and non-null data. Anything else shows the
+            // server's message.
             if (result.status == 200 && value != null) {
-                _isLoadRecError.postValue(false)
                 _coinCount.postValue(value.coinNum)
             }else {
-                _isLoadRecError.postValue(true)
                 ToastUtils.show(result.msg.toString())
             }
         }
@@ -112,9 +110,13 @@ class AccountViewModel : ViewModel() {
             }
             WaitDialog.dismiss()
             val value = result.data
+            // Success requires both status 200 and non-null data. Anything else sets the error
+            // flag and shows the server's message.
             if (result.status == 200 && value != null) {
+                _isLoadRecError.postValue(false)
                 _coinRecData.postValue(value)
             }else {
+                _isLoadRecError.postValue(true)
                 ToastUtils.show(result.msg.toString())
             }
         }
