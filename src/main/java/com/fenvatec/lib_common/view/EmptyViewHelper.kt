@@ -52,9 +52,18 @@ class EmptyViewHelper(
             }
         }
 
+        // desc and imgResId follow the rules of init: an empty desc or an imgResId of -1 keeps
+        // what is shown.
+        desc.isNotEmpty().withData {
+            mBinding.tvDesc.text = desc
+        }
+
+        (imgResId != -1).withData {
+            mBinding.ivEmpty.setImageResource(imgResId)
+        }
+
         // The empty view is added to the parent only on the first call; later calls just show it
-        // again. desc and imgResId are not applied here, so the text and image stay as set in
-        // init.
+        // again.
         if (hasAdd.not()) {
             // Throws if the view is not yet attached or its params are not MarginLayoutParams.
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
