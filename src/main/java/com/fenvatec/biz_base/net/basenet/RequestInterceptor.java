@@ -22,9 +22,8 @@ public class RequestInterceptor implements Interceptor {
         if (request.method().equals("GET")) {
             requestBuilder.url(builder.build());
         } else if (request.method().equals("POST")) {
-            // Assumes a POST always has a body with a content type, otherwise this throws a
-            // NullPointerException.
-            String contentType = request.body().contentType().type();
+            // A body without a content type (an empty POST) is sent as it is.
+            String contentType = request.body().contentType() == null ? "" : request.body().contentType().type();
             if (contentType.equals("multipart")) {
                 // 包含文件时的操作
                 MultipartBody.Builder multipartBody = new MultipartBody.Builder();

@@ -29,17 +29,17 @@ public class RequestInterceptor implements Interceptor {
             tokenUrlBuilder.addEncodedQueryParameter("AppSource", "ykl");
             builder.url(tokenUrlBuilder.build());
         } else if (originalRequest.method().equals("POST")) {
-            // A POST with no body or no content type throws a NullPointerException here before the
-            // request is sent.
-            if (originalRequest.body().contentType().type().equals("multipart")) {
+            // A body without a content type (an empty POST) is not multipart.
+            if (originalRequest.body().contentType() != null && originalRequest.body().contentType().type().equals("multipart")) {
                 //文件上传
                 MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
                 // A multipart body of another class is left unchanged, so it gets no AppSource
                 // part.
                 if (originalRequest.body() instanceof MultipartBody) {
                     MultipartBody multipartBody = (MultipartBody) originalRequest.body();
-                    // Copy every original part in order before appending AppSource, so the rebuilt
-                    // body keeps all uploaded fields.
+                    // Copy the original type (form-data) and every part in order before appending
+                    // AppSource, so the rebuilt body keeps all uploaded fields.
+                    multipartBodyBuilder.setType(multipartBody.type());
                     for (int i = 0; i < multipartBody.size(); i++) {
                         multipartBodyBuilder.addPart(multipartBody.part(i));
                     }
@@ -50,12 +50,11 @@ public class RequestInterceptor implements Interceptor {
                     Log.e(this.getClass().getSimpleName(), newMultipartBody.toString());
                     builder.post(newMultipartBody);
                 }
-            } else {
+            } else if (originalRequest.body() instanceof FormBody || originalRequest.body().contentLength() == 0) {
                 //表单
                 //构建一个新的requestBody
                 FormBody.Builder formBodyBuilder = new FormBody.Builder();
-                // A non-form body such as JSON is dropped and replaced by a form body holding only
-                // AppSource.
+                // A form or an empty body gets AppSource; any other body (JSON) goes out as it is.
                 if (originalRequest.body() instanceof FormBody) {
                     FormBody formBody = (FormBody) originalRequest.body();
                     for (int i = 0; i < formBody.size(); i++) {
