@@ -351,13 +351,16 @@ public class AnswerPager extends BasePager {
             for (ComputerBean app : ((AnswerCardComputerActivity) mContext).getPresenter().mModel.getApplyData()) {
                 // Questions are matched by test ID; a match is marked answered with progress 1
                 // and, when the answer equals the key ignoring case, marked right with this
-                // question's score.
+                // question's score; otherwise neither, as a changed answer may have been right.
                 if (app.getTestID() == cardDataBean.getTestID()) {
                     app.setLastUserReply(cardDataBean.getUserAnswer());
                     app.setProgress(1);
                     if (cardDataBean.getUserAnswer().equalsIgnoreCase(cardDataBean.getAnswer())) {//答对答案
                         app.setIsRight(1);
                         app.setLastUserScore(cardDataBean.getScore() + "");
+                    } else {
+                        app.setIsRight(0);
+                        app.setLastUserScore(null);
                     }
                 }
                 // Progress is summed over every question each time, so the bar and counter show
