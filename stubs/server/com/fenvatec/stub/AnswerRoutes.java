@@ -358,6 +358,7 @@ public class AnswerRoutes {
                         sub.put("Title", given.get("title").getAsString());
                         sub.put("Answer", given.get("answer").getAsString());
                         sub.put("Explain", given.get("explain").getAsString());
+                        sub.put("SelectedItems", item.get("SelectedItems")); // the case's options
                         subs.add(sub);
                     }
                     item.put("A3TestItems", subs);

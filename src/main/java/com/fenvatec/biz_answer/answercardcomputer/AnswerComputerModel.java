@@ -569,16 +569,21 @@ public class AnswerComputerModel extends BaseModel {
 
 
         //计算当前试题号数据
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  atestItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  xtestItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  a3testItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  btestItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  jdtestItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  pdtestItems=new ArrayList<>();
-        List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  tktestItems=new ArrayList<>();
-        // Test items are gathered per type, ignoring case, only to work out the numbering labels.
-        // The cards themselves are built elsewhere.
+        List<CardDataBean> listCurrent=new ArrayList<>();
+        // length is the running top-level question number shared by all types. For example, two
+        // ATEST items and then one A3TEST group with three children give "1", "2", "3.1", "3.2",
+        // "3.3", and the next item is "4".
+        int length=1;
+        // Labels follow the style items in the order the cards were built: each item's test items
+        // are gathered by type, ignoring case, and numbered by the blocks below.
         for (int i = 0; i < styleItemsBeans.size(); i++) {
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  atestItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  xtestItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  a3testItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  btestItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  jdtestItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  pdtestItems=new ArrayList<>();
+            List<ExamTestBean.TestBean.StyleItemsBean.TestItemsBean>  tktestItems=new ArrayList<>();
             ExamTestBean.TestBean.StyleItemsBean itemsBean=styleItemsBeans.get(i);
             if (itemsBean.getType() .equalsIgnoreCase("ATEST")){
                 atestItems.addAll(itemsBean .getTestItems());
@@ -596,107 +601,101 @@ public class AnswerComputerModel extends BaseModel {
 
                 tktestItems.addAll(itemsBean .getTestItems());
             }
-        }
 
-        List<CardDataBean> listCurrent=new ArrayList<>();
-        // length is the running top-level question number shared by all types. For example, two
-        // ATEST items and then one A3TEST group with three children give "1", "2", "3.1", "3.2",
-        // "3.3", and the next item is "4".
-        int length=1;
-        if (atestItems.size()!=0){
-            for (int j = 0; j < atestItems.size(); j++) {
-                String current=length+"";
-                CardDataBean cardDataBean=new CardDataBean();
-                cardDataBean.setCurrent(current);
-                listCurrent.add(cardDataBean);
-                length++;
-            }
-
-        }
-
-        if (xtestItems.size()!=0){
-            for (int j = 0; j < xtestItems.size(); j++) {
-                String current=length+"";
-                CardDataBean cardDataBean=new CardDataBean();
-                cardDataBean.setCurrent(current);
-                listCurrent.add(cardDataBean);
-                length++;
-            }
-
-        }
-
-        if (a3testItems.size()!=0){
-            for (int j = 0; j < a3testItems.size(); j++) {
-                // The sub-number restarts at 1 in every A3 group. The whole group uses only one
-                // top-level number, which is why length grows after the inner loop and not inside
-                // it.
-                int length4=1;
-                for (int k = 0; k < a3testItems.get(j).getA3TestItems().size(); k++) {
-                    String current=length+"."+length4;
+            if (atestItems.size()!=0){
+                for (int j = 0; j < atestItems.size(); j++) {
+                    String current=length+"";
                     CardDataBean cardDataBean=new CardDataBean();
                     cardDataBean.setCurrent(current);
                     listCurrent.add(cardDataBean);
-                    length4++;
+                    length++;
                 }
-                length++;
+
             }
 
-        }
-
-        if (btestItems.size()!=0){
-            for (int j = 0; j < btestItems.size(); j++) {
-                // B groups are numbered like A3 groups: one top-level number per group, and "n.k"
-                // for its k-th child.
-                int length4=1;
-                for (int k = 0; k < btestItems.get(j).getBTestItems().size(); k++) {
-                    String current=length+"."+length4;
+            if (xtestItems.size()!=0){
+                for (int j = 0; j < xtestItems.size(); j++) {
+                    String current=length+"";
                     CardDataBean cardDataBean=new CardDataBean();
                     cardDataBean.setCurrent(current);
                     listCurrent.add(cardDataBean);
-                    length4++;
+                    length++;
                 }
-                length++;
+
             }
 
-        }
+            if (a3testItems.size()!=0){
+                for (int j = 0; j < a3testItems.size(); j++) {
+                    // The sub-number restarts at 1 in every A3 group. The whole group uses only one
+                    // top-level number, which is why length grows after the inner loop and not inside
+                    // it.
+                    int length4=1;
+                    for (int k = 0; k < a3testItems.get(j).getA3TestItems().size(); k++) {
+                        String current=length+"."+length4;
+                        CardDataBean cardDataBean=new CardDataBean();
+                        cardDataBean.setCurrent(current);
+                        listCurrent.add(cardDataBean);
+                        length4++;
+                    }
+                    length++;
+                }
 
-
-        if (jdtestItems.size()!=0){
-            for (int j = 0; j < jdtestItems.size(); j++) {
-                String current=length+"";
-                CardDataBean cardDataBean=new CardDataBean();
-                cardDataBean.setCurrent(current);
-                listCurrent.add(cardDataBean);
-                length++;
             }
 
-        }
+            if (btestItems.size()!=0){
+                for (int j = 0; j < btestItems.size(); j++) {
+                    // B groups are numbered like A3 groups: one top-level number per group, and "n.k"
+                    // for its k-th child.
+                    int length4=1;
+                    for (int k = 0; k < btestItems.get(j).getBTestItems().size(); k++) {
+                        String current=length+"."+length4;
+                        CardDataBean cardDataBean=new CardDataBean();
+                        cardDataBean.setCurrent(current);
+                        listCurrent.add(cardDataBean);
+                        length4++;
+                    }
+                    length++;
+                }
 
-        if (pdtestItems.size()!=0){
-            for (int j = 0; j < pdtestItems.size(); j++) {
-                String current=length+"";
-                CardDataBean cardDataBean=new CardDataBean();
-                cardDataBean.setCurrent(current);
-                listCurrent.add(cardDataBean);
-                length++;
             }
 
-        }
-        if (tktestItems.size()!=0){
-            for (int j = 0; j < tktestItems.size(); j++) {
-                String current=length+"";
-                CardDataBean cardDataBean=new CardDataBean();
-                cardDataBean.setCurrent(current);
-                listCurrent.add(cardDataBean);
-                length++;
+
+            if (jdtestItems.size()!=0){
+                for (int j = 0; j < jdtestItems.size(); j++) {
+                    String current=length+"";
+                    CardDataBean cardDataBean=new CardDataBean();
+                    cardDataBean.setCurrent(current);
+                    listCurrent.add(cardDataBean);
+                    length++;
+                }
+
             }
 
+            if (pdtestItems.size()!=0){
+                for (int j = 0; j < pdtestItems.size(); j++) {
+                    String current=length+"";
+                    CardDataBean cardDataBean=new CardDataBean();
+                    cardDataBean.setCurrent(current);
+                    listCurrent.add(cardDataBean);
+                    length++;
+                }
+
+            }
+            if (tktestItems.size()!=0){
+                for (int j = 0; j < tktestItems.size(); j++) {
+                    String current=length+"";
+                    CardDataBean cardDataBean=new CardDataBean();
+                    cardDataBean.setCurrent(current);
+                    listCurrent.add(cardDataBean);
+                    length++;
+                }
+
+            }
         }
 
         // Each card takes the label at the same index in listCurrent, so the two lists must line
-        // up one to one. datas follows the order of the style items, while listCurrent always runs
-        // ATEST, XTEST, A3TEST, BTEST, JDTEST, PDTEST, TKTEST. Both match only when the style
-        // items arrive in that order and every labelled item also produced a card.
+        // up one to one. Both follow the order of the style items, and they match as long as every
+        // labelled item also produced a card.
         for (int j = 0; j < datas.size(); j++) {
             datas.get(j).setCurrent(listCurrent.get(j). getCurrent() );
         }

@@ -174,6 +174,19 @@ class ComputerExamTest {
     }
 
     @Test
+    fun aCaseGroupAheadOfTheSingleChoicesIsNumberedInThePapersOrder() {
+        signIn(vip = false)
+        host.launch(Intent(app, AnswerCardComputerActivity::class.java).putExtra("examType", "rjdh").putExtra("defaultSimulationID", 2))
+        host.waitUntil { host.shows("试卷描述") }
+        confirm()
+        confirm()
+        assertTrue(host.shows("1.1、某病区收治一名开放性骨折患者"))
+        host.tapText("接触隔离")
+        next()
+        assertTrue(host.shows("1.2、某病区收治一名开放性骨折患者"))
+    }
+
+    @Test
     fun handingInShowsEachSectionsScoreAndTheGradedPaperTakesFavouritesAndNotes() {
         signIn(vip = true)
         startExam()
