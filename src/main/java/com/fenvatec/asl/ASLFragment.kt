@@ -53,8 +53,8 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
     private val aslViewModel: AslViewModel by viewModels()
     val adapter = AslAdapter()
     /**
-     * This is the last page requested for currentIndex; it is reset to 1 on a tab change or after
-     * a delete.
+     * This is the last page loaded for currentIndex; it is reset to 1 on a tab change or after a
+     * delete.
      */
     private var currentPage = 1
     /**
@@ -126,9 +126,9 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
             // this tab. For example, with 40 held and a total of 45, page 3 is requested; with 45
             // held, nothing is requested.
             if (aslViewModel.getData(currentIndex).size < aslViewModel.getSumCount(currentIndex)) {
-                // currentPage is incremented before the call, so it always names the last page
-                // requested, even if that request later fails.
-                upDateHome(++currentPage, currentIndex)
+                // currentPage moves on only when the page has loaded, so a page whose request
+                // failed is asked for again on the next scroll.
+                upDateHome(currentPage + 1, currentIndex)
             }
         }
 
@@ -296,6 +296,7 @@ class ASLFragment : BindingFragment<FragmentAslBinding>() {
                     binding.ivMsg.isVisible = true
                     binding.tabLayout.isVisible = true
                     binding.vpHome.isVisible = true
+                    currentPage = page
 
                     // The adapter receives the tab's full accumulated list and its total, so it
                     // can decide when to fire the scroll listener again.

@@ -34,6 +34,7 @@ import com.fenvatec.host.Backend
 import com.fenvatec.host.Host
 import com.fenvatec.ksbao.biz_account.ProfileActivity
 import com.fenvatec.stub.AslRoutes
+import com.fenvatec.stub.BackendServer
 import com.fenvatec.stub.Store
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -435,5 +436,26 @@ class AslTest {
         host.waitFor(1000)
         assertEquals(29, list.adapter!!.itemCount)
         assertEquals("1", (rowShowing("分享一个记忆口诀").child("tv_dz") as TextView).text.toString())
+    }
+
+    @Test
+    fun aPageThatFailedToLoadIsAskedForAgainOnTheNextScroll() {
+        openCommunity { for (i in 1..25) post(other, "第${i}条备考打卡") }
+        val feed = server.handler("/api/hklsq/trend/list")
+        var failures = 1
+        server.route("/api/hklsq/trend/list") {
+            if (it.param("page") == "2" && failures-- > 0) throw BackendServer.Failure(500, "服务器繁忙") else feed.handle(it)
+        }
+        host.tapText("最新")
+        host.waitFor(1000)
+        val list = host.byId("item_list") as RecyclerView
+        list.smoothScrollToPosition(20)
+        host.waitFor(1500)
+        assertEquals(21, list.adapter!!.itemCount) // page 2 failed
+        list.scrollToPosition(0)
+        host.waitFor(500)
+        list.smoothScrollToPosition(20)
+        host.waitFor(1500)
+        assertEquals(29, list.adapter!!.itemCount)
     }
 }

@@ -71,8 +71,7 @@ class LikesFragment(private val curUserID: Int, private val onClickCallback: (In
                 // likeCount; with limit 50 and likeCount 120, pages 2 and 3 load, then 3 * 50 =
                 // 150 stops further calls.
                 if (currentPage * limit < aslViewModel.likeCount) {
-                    ++currentPage
-                    getLikeList(currentPage, curUserID)
+                    getLikeList(currentPage + 1, curUserID)
                 }
 
             }
@@ -94,6 +93,9 @@ class LikesFragment(private val curUserID: Int, private val onClickCallback: (In
         WaitDialog.show("")
         // The 2 passed here differs from the 1 that ReCommentFragment passes to commentList.
         aslViewModel.likeList(map, 2, page) {
+            // currentPage moves on only when the page has loaded, so a page whose request failed
+            // is asked for again on the next scroll.
+            currentPage = page
             // Runs after likeList finishes; a zero likeCount swaps the list for the empty view
             // instead of passing an empty set to the adapter.
             if (aslViewModel.likeCount == 0) {

@@ -68,8 +68,7 @@ class ReCommentFragment(private val onClickCallback: (Int) -> Unit) :
                 // Requests the next page only while currentPage * limit is below reComCount; with
                 // limit 20 and reComCount 45, pages 2 and 3 load, and 3 * 20 = 60 ends paging.
                 if (currentPage * limit < aslViewModel.reComCount) {
-                    ++currentPage
-                    getReComList(currentPage)
+                    getReComList(currentPage + 1)
                 }
 
             }
@@ -92,6 +91,9 @@ class ReCommentFragment(private val onClickCallback: (Int) -> Unit) :
         WaitDialog.show("")
         // The 1 passed here differs from the 2 that LikesFragment passes to likeList.
         aslViewModel.commentList(map, 1, page) {
+            // currentPage moves on only when the page has loaded, so a page whose request failed
+            // is asked for again on the next scroll.
+            currentPage = page
             // Runs once commentList completes; a zero reComCount shows llEmpty and hides the list
             // instead of updating the adapter.
             if (aslViewModel.reComCount == 0) {

@@ -86,8 +86,9 @@ class StatusFragment(val curUserID :Int,val onClickCallback: (Int)->Unit,val ite
 
             override fun onLoadMore() {
                 //加载更多
-                currentPage++
-                getTrend(currentPage,curUserID)
+                // currentPage moves on only when the page has loaded, so a page whose request
+                // failed is asked for again on the next scroll.
+                getTrend(currentPage + 1,curUserID)
             }
         })
 
@@ -206,6 +207,7 @@ class StatusFragment(val curUserID :Int,val onClickCallback: (Int)->Unit,val ite
         // A wait dialog opens for every request. The callback shown here does not close it.
         WaitDialog.show("")
         aslViewModel.trendList(paramMap1,0,page){
+            currentPage = page
             // A total count of zero shows the empty layout. The two branches for the own user and
             // other users do the same thing.
             if(aslViewModel.trendCount==0){
