@@ -382,6 +382,13 @@ class AslTest {
         tabs.getTabAt(2)!!.select()
         host.waitFor(1000)
         assertTrue(host.shows("分享一个记忆口诀"))
+        // a rotation rebuilds the screen with the same user's pages
+        host.recreate()
+        host.waitFor(1000)
+        assertTrue(host.shows("分享一个记忆口诀"))
+        (host.byId("tabs") as TabLayout).getTabAt(0)!!.select()
+        host.waitFor(1000)
+        assertTrue(host.shows("护理操作考试的三张笔记"))
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayoutMediator
@@ -13,6 +15,9 @@ import com.fenvatec.asl.adapter.MyFragmentStateAdapter
 import com.fenvatec.asl.api.AslReq
 import com.fenvatec.asl.api.AslService
 import com.fenvatec.asl.bean.AslUserInfo
+import com.fenvatec.asl.fragment.LikesFragment
+import com.fenvatec.asl.fragment.ReCommentFragment
+import com.fenvatec.asl.fragment.StatusFragment
 import com.fenvatec.biz_base.base.BaseBean
 import com.fenvatec.biz_base.base.ToolbarActivity
 import com.fenvatec.biz_base.config.UserManager
@@ -42,13 +47,50 @@ class ProfileActivity : ToolbarActivity<ActivityProfileBinding>(), UserManager.U
     private var userInfo: UserInfo = UserManager.getUserInfo()
     private var curUserID: Int = 0
     private lateinit var aslUserInfo: AslUserInfo
+
+    /**
+     * Made on first use: by initView, or before it by the fragment factory when the fragment
+     * manager restores the pages.
+     */
+    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        MyFragmentStateAdapter(
+            curUserID,
+            // page mode: 3 for the own profile, 1 for another user's. The mode comes from comparing
+            // against userInfo as loaded at construction; a later user change through
+            // onUserInfoChange does not rebuild the adapter.
+            if (curUserID == userInfo.userID) 3 else 1,
+            supportFragmentManager,
+            lifecycle,
+            { position ->
+                info(curUserID, userInfo.guid)
+            },
+            {
+                // Reports resultCode 1050 to the caller before closing. onDestroy later sets 1008,
+                // which is issued after finish() and does not reach the caller.
+                setResult(resultCode)
+                finish()
+            })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         this.apply {
             intent.extras?.apply {
                 curUserID = getInt("curUserID", 0)
             }
         }
+        // The pages take this screen's user and callbacks in their constructors, so the pages that
+        // the fragment manager restores (after a rotation or a process restart) are made by the
+        // pager's adapter.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                when (className) {
+                    StatusFragment::class.java.name -> pagerAdapter.createFragment(0)
+                    ReCommentFragment::class.java.name -> pagerAdapter.createFragment(1)
+                    LikesFragment::class.java.name -> pagerAdapter.createFragment(2)
+                    else -> super.instantiate(classLoader, className)
+                }
+        }
+        super.onCreate(savedInstanceState)
         initView()
         initData()
         UserManager.addUserListener(this)
@@ -64,30 +106,12 @@ class ProfileActivity : ToolbarActivity<ActivityProfileBinding>(), UserManager.U
         binding.headerContent.achievement.setOnClickListener {
             HiRoute.startActivity(this, "/achievement/home")
         }
-        // page mode for the adapter: 3 for the own profile, 1 for another user's
-        var i = 1
-        // The mode comes from comparing against userInfo as loaded at construction; a later user
-        // change through onUserInfoChange does not rebuild the adapter.
-        if (curUserID == userInfo.userID) i = 3
         // In mode 1 the tab strip is hidden, so the three tab titles below are only seen on the
         // user's own profile.
-        if (i == 1) {
+        if (pagerAdapter.itemCount == 1) {
             binding.tabs.visibility = View.GONE
         }
-        binding.viewPager.adapter = MyFragmentStateAdapter(
-            curUserID,
-            i,
-            supportFragmentManager,
-            lifecycle,
-            { position ->
-                info(curUserID, userInfo.guid)
-            },
-            {
-                // Reports resultCode 1050 to the caller before closing. onDestroy later sets 1008,
-                // which is issued after finish() and does not reach the caller.
-                setResult(resultCode)
-                finish()
-            })
+        binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             when (position) {
                 0 -> {
